@@ -1,0 +1,7 @@
+package com.example.igor.touchaccesstv;
+
+public class AppStatus {
+
+    public static  boolean      APP_CONFIGURADO;
+
+}

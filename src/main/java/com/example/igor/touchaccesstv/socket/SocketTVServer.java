@@ -1,0 +1,84 @@
+package com.example.igor.touchaccesstv.socket;
+
+import android.util.Base64;
+
+import com.example.igor.touchaccesstv.AppConfiguracaoGeral;
+import com.example.igor.touchaccesstv.logger.LoggerUtil;
+import com.example.igor.touchaccesstv.preferences.AppPreferences;
+import com.example.igor.touchaccesstv.util.tasks.TaskServer;
+import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.touchvomodel.webservices.DataPackage;
+import com.fenrevio.touchvomodel.webservices.touchaccess.TempConfirmacaoAtendimento;
+import com.fenrevio.touchvomodel.webservices.touchaccess.TempTVChamada;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+public class SocketTVServer extends Thread {
+
+    private static SocketTVServer socketTVClient;
+    private TaskServer taskServer;
+
+    public static SocketTVServer get(TaskServer taskServer){
+        if (socketTVClient == null){
+            socketTVClient = new SocketTVServer(taskServer);
+        }
+        return socketTVClient;
+    }
+
+    private SocketTVServer(TaskServer taskServer) {
+        this.taskServer = taskServer;
+    }
+
+    @Override
+    public void run() {
+        aguardaAppConectado();
+        ServerSocket serverSocket = null;
+        while (true){
+            try {
+                Socket socket;
+                if (serverSocket == null){
+                    serverSocket = new ServerSocket(Integer.valueOf(AppPreferences.getInstance().getConfiguracoes().getPortaTV()));
+                }
+                socket = serverSocket.accept();
+                BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                String linha;
+                String dados = "";
+                DataPackage dataPackage;
+                while ((linha = in.readLine()) != null) {
+                    dados = dados + linha;
+                }
+                dataPackage = ToolJson.readJson(dados, DataPackage.class);
+                // 20 e 70: chamadas; 60 e 50: confirmacoes de atendimento
+                if (dataPackage.getCodigoInfo() == 20 ||
+                    dataPackage.getCodigoInfo() == 70){
+                    TempTVChamada tvChamada = ToolJson.readJson(new String(Base64.decode(dataPackage.getConteudoMensagem(), Base64.DEFAULT)), TempTVChamada.class);
+                    taskServer.addTvChamada(tvChamada);
+                } else if (dataPackage.getCodigoInfo() == 60 ||
+                        dataPackage.getCodigoInfo() == 50){
+                    TempConfirmacaoAtendimento chamada = ToolJson.readJson(new String(Base64.decode(dataPackage.getConteudoMensagem(), Base64.DEFAULT)), TempConfirmacaoAtendimento.class);
+                    taskServer.confirmarAtendimento(chamada, dataPackage.getCodigoInfo().shortValue());
+                }
+            } catch (Throwable ex) {
+                LoggerUtil.logError(getClass(), ex.getMessage(), ex);
+                taskServer.updateConexaoTV(ex.getMessage());
+            }
+        }
+    }
+
+    private void aguardaAppConectado() {
+        while (!AppConfiguracaoGeral.APP_CONFIGURADO){
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void reload() {
+
+    }
+}

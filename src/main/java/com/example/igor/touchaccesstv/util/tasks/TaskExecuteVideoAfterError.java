@@ -1,0 +1,19 @@
+package com.example.igor.touchaccesstv.util.tasks;
+
+import android.os.AsyncTask;
+
+import com.example.igor.touchaccesstv.FragmentMain;
+
+public class TaskExecuteVideoAfterError extends AsyncTask<Void, Integer, Object> {
+
+    private FragmentMain activity;
+
+    public TaskExecuteVideoAfterError(FragmentMain activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected Object doInBackground(Void... params) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenrevio.basementorexceptions.exceptions.impl.indiceeconomico;
+
+import com.fenrevio.basementorexceptions.exceptions.ExceptionBase;
+import com.fenrevio.basementorexceptions.exceptions.impl.jepparser.ExceptionJEPParser;
+
+public class ExceptionIndiceEconomico extends ExceptionBase {
+
+    private static final long serialVersionUID = 2154057402964534029L;
+
+    public ExceptionIndiceEconomico(EnumExcepIndiceEconomico gerencial, Object... args) {
+        super(gerencial.getErrorCode(), args);
+    }
+
+    public ExceptionIndiceEconomico(EnumExcepIndiceEconomico gerencial, ExceptionJEPParser e, Object... args) {
+        super(gerencial.getErrorCode(), e, args);
+    }
+}
