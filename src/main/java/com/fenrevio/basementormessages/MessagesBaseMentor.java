@@ -8,7 +8,7 @@ import java.util.ResourceBundle;
 
 public class MessagesBaseMentor {
 
-    private static String DATE_FORMAT = "dd/MM/yyyy hh:mm:ss";
+    private static String DATE_FORMAT = "dd/MM/yyyy HH:mm:ss";
     private static ResourceBundle resourceBundle;
     private static ResourceBundle resourceBundleReports;
     private static ResourceBundle resourceBundleDetails;

@@ -66,6 +66,11 @@ public class ActivityMaisConfiguracoes extends Activity{
 
         body                = ((LinearLayout)   findViewById(R.id.body));
 
+        Intent intent = getIntent();
+        if(intent.getExtras() != null){
+            midia   = (TempMidia) intent.getExtras().getSerializable("midia");
+        }
+
         set_func_check_box();
         setaConfiguracoes();
         setStyleFields();
@@ -77,11 +82,6 @@ public class ActivityMaisConfiguracoes extends Activity{
                 onBackPressed();
            }
         });
-
-        Intent intent = getIntent();
-        if(intent.getExtras() != null){
-            midia   = (TempMidia) intent.getExtras().getSerializable("midia");
-        }
     }
 
     private void setStyleFields() {
@@ -176,7 +176,7 @@ public class ActivityMaisConfiguracoes extends Activity{
             possuiAutenticacao.setChecked(true);
             txtUsuario.setText(configuracoes.getUsuarioProxy());
             try {
-                txtSenha.setText(String.valueOf(ToolBase64.decodeBase64(configuracoes.getSenhaProxy())));
+                txtSenha.setText(ToolBase64.decodeBase64String(configuracoes.getSenhaProxy()));
             } catch (ExceptionDecodeHexString64 e) {
                 Toast.makeText(getApplicationContext(), "Não foi possível decodificar a senha do proxy." , Toast.LENGTH_LONG).show();
                 e.printStackTrace();

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.example.igor.touchaccesstv.ActivityConfiguracoes;
 import com.example.igor.touchaccesstv.R;
+import com.example.igor.touchaccesstv.preferences.AppPreferences;
 import com.example.igor.touchaccesstv.util.tasks.AsyncTaskSplash;
 
 public class SplashActivity extends Activity {
@@ -30,6 +31,7 @@ public class SplashActivity extends Activity {
         splash.setBackgroundResource(R.drawable.splash_animation);
 
         activity = this;
+        AppPreferences.getInstance().Initialize(this);
 
         if (!isConnectedInternet()) {
             builder_dialog("Seu dispositivo não está conectado a internet! Conecte-o para usar a aplicação.");

@@ -24,7 +24,7 @@ public class ClassInfo {
         } else if (o instanceof String) {
             String nm = (String) o;
             return new EqualsBuilder()
-                    .append(this.getClassType(), nm)
+                    .append(this.getClassType().getName(), nm)
                     .isEquals();
         }
         return false;

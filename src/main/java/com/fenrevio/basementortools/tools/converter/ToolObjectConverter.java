@@ -13,7 +13,7 @@ public class ToolObjectConverter {
         if (val == null) {
             return null;
         }
-        OpFinder finder = FinderRestrictionsFactory.getRestrictions(val, "dd/MM/yyyy hh:mm");
+        OpFinder finder = FinderRestrictionsFactory.getRestrictions(val, "dd/MM/yyyy HH:mm");
         return classData != null ? finder.convertValue(classData) : objVal;
     }
     /**

@@ -13,21 +13,21 @@ public class ToolException {
         Throwable ex = new Exception(throwable);
         StringWriter errors = new StringWriter();
         ex.printStackTrace(new PrintWriter(errors));
-        if (errors.toString().replaceAll(" ", "").toLowerCase().contains(msg.toLowerCase())) {
+        if (errors.toString().replaceAll(" ", "").toLowerCase().contains(msg.replaceAll(" ", "").toLowerCase())) {
             return true;
         }
         return false;
     }
 
     public static Boolean findException(Throwable throwable, Throwable exception) {
-        Exception ex = new Exception(throwable);
+        Throwable ex = new Exception(throwable);
         while (ex != null){
             if (ex.getMessage() != null && ex.getCause() != null){
                 if (ex.getCause().getClass().equals(exception.getClass())){
                     return true;
                 }
             }
-            ex = (Exception) ex.getCause();
+            ex = ex.getCause();
         }
         if (ex != null && ex.getMessage() != null && ex.getCause() != null){
             if (ex.getCause().getClass().equals(exception.getClass())){
@@ -38,14 +38,14 @@ public class ToolException {
     }
 
     public static Boolean findException(Throwable throwable, String exception) {
-        Exception ex = new Exception(throwable);
+        Throwable ex = new Exception(throwable);
         while (ex != null){
             if (ex.getMessage() != null && ex.getCause() != null){
                 if (ex.getCause().getClass().getCanonicalName().equalsIgnoreCase(exception)){
                     return true;
                 }
             }
-            ex = (Exception) ex.getCause();
+            ex = ex.getCause();
         }
         if (ex != null && ex.getMessage() != null && ex.getCause() != null){
             if (ex.getCause().getClass().getCanonicalName().equalsIgnoreCase(exception)){

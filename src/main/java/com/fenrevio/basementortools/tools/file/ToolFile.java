@@ -27,7 +27,7 @@ public class ToolFile {
         PrintWriter writer = null;
         try {
             fl = new File(fileName);
-            if (!fl.getParentFile().exists()) {
+            if (fl.getParentFile() != null && !fl.getParentFile().exists()) {
                 fl.getParentFile().mkdirs();
             }
             if (!fl.exists()) {
@@ -66,7 +66,7 @@ public class ToolFile {
 
     public static File crateTempFile(String name, String ext) {
         String referencia = System.getProperty("java.io.tmpdir");
-        return new File(referencia + File.separator + name + "_" + new Date().getTime() + "_" + ext);
+        return new File(referencia + File.separator + name + "_" + new Date().getTime() + "." + ext);
     }
 
     public static byte[] getBytesFromFile(File file) throws ExceptionIO {
@@ -108,8 +108,8 @@ public class ToolFile {
 
     public static String getFileName(String fileName, String ext) {
         String name = ToolString.refina(fileName);
-        if (name.endsWith(ext)) {
-            return name;
+        if (fileName.endsWith("." + ext)) {
+            return name.substring(0, name.length() - ext.length()) + "." + ext;
         }
         return name + "." + ext;
     }

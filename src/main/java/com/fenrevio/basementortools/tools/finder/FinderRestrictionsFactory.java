@@ -41,8 +41,7 @@ public class FinderRestrictionsFactory {
             return new FloatOpFinder();
         } else if (canonicalClass.equals(Date.class.getCanonicalName())
                 || canonicalClass.equals(java.sql.Date.class.getCanonicalName())
-                || canonicalClass.equals(Time.class.getCanonicalName())
-                || canonicalClass.equals(Timestamp.class.getCanonicalName())) {
+                || canonicalClass.equals(Time.class.getCanonicalName())) {
             if (pattern != null) {
                 return new DateOpFinder(new SimpleDateFormat(pattern));
             } else {

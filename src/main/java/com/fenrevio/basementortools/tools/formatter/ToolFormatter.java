@@ -1,7 +1,7 @@
 package com.fenrevio.basementortools.tools.formatter;
 
-import com.fenrevio.basementortools.tools.cleardata.ToolClearData;
 import com.fenrevio.basementortools.tools.dadosextenso.ToolDadosExtenso;
+import com.fenrevio.basementortools.tools.string.ToolString;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -20,8 +20,8 @@ public class ToolFormatter {
         NumberFormat f = NumberFormat.getNumberInstance();
         f.setMaximumFractionDigits(demicals);
         f.setMinimumFractionDigits(demicals);
-        f.setMaximumIntegerDigits(maxNumbers);
         if (maxNumbers > 0) {
+            f.setMaximumIntegerDigits(maxNumbers);
             f.setMinimumIntegerDigits(maxNumbers);
         }
         Number n;
@@ -59,12 +59,12 @@ public class ToolFormatter {
     private static String clearEspacosInicioFim(StringBuilder builder) {
         if (builder.length() > 0) {
             int i = 0;
-            while (builder.charAt(i) == 32) {
+            while (i < builder.length() && builder.charAt(i) == 32) {
                 i++;
             }
-            builder.substring(i);
+            builder.delete(0, i);
             i = builder.length() - 1;
-            while (builder.charAt(i) == 32) {
+            while (i >= 0 && builder.charAt(i) == 32) {
                 i--;
             }
             i++;
@@ -99,7 +99,7 @@ public class ToolFormatter {
             return Double.valueOf("0");
         }
 
-        return (Math.round(valor.doubleValue() * 100.0) / 100.0);
+        return (Math.round(valor.doubleValue() * Math.pow(10, quantidadeDeCasasAposVirgula)) / Math.pow(10, quantidadeDeCasasAposVirgula));
 
     }
 
@@ -132,7 +132,7 @@ public class ToolFormatter {
         }
 
         try {
-            return new BigDecimal(valor.floatValue()).setScale(quantidadeDeCasasAposVirgula, BigDecimal.ROUND_HALF_EVEN).floatValue();
+            return new BigDecimal(valor.toString()).setScale(quantidadeDeCasasAposVirgula, BigDecimal.ROUND_HALF_EVEN).floatValue();
         } catch (Throwable e) {
             e.printStackTrace();
             return valor.floatValue();
@@ -146,7 +146,7 @@ public class ToolFormatter {
         }
 
         try {
-            return new BigDecimal(valor.floatValue()).setScale(quantidadeDeCasasAposVirgula, modoDeArredondamento).floatValue();
+            return new BigDecimal(valor.toString()).setScale(quantidadeDeCasasAposVirgula, modoDeArredondamento).floatValue();
         } catch (Throwable e) {
             e.printStackTrace();
             return valor.floatValue();
@@ -160,7 +160,7 @@ public class ToolFormatter {
             if (valor == null) {
                 return Double.valueOf("0");
             }
-            return new BigDecimal(valor.doubleValue()).setScale(quantidadeDeCasasAposVirgula, modeDeArredondamento).doubleValue();
+            return new BigDecimal(valor.toString()).setScale(quantidadeDeCasasAposVirgula, modeDeArredondamento).doubleValue();
         } catch (Throwable e) {
             e.printStackTrace();
             return valor;
@@ -177,7 +177,7 @@ public class ToolFormatter {
             if (valor == null) {
                 return new BigDecimal(0.0);
             }
-            return new BigDecimal(valor.doubleValue()).setScale(quantidadeDeCasasAposVirgula, modeDeArredondamento);
+            return new BigDecimal(valor.toString()).setScale(quantidadeDeCasasAposVirgula, modeDeArredondamento);
         } catch (Throwable e) {
             e.printStackTrace();
             return new BigDecimal(valor.doubleValue());
@@ -189,7 +189,7 @@ public class ToolFormatter {
             if (valor == null) {
                 return Double.valueOf("0");
             }
-            return new BigDecimal(valor.doubleValue()).setScale(quantidadeDeCasasAposVirgula, BigDecimal.ROUND_HALF_EVEN).doubleValue();
+            return new BigDecimal(valor.toString()).setScale(quantidadeDeCasasAposVirgula, BigDecimal.ROUND_HALF_EVEN).doubleValue();
         } catch (Throwable e) {
             e.printStackTrace();
             return valor;
@@ -205,7 +205,7 @@ public class ToolFormatter {
                 return null;
             }
             InscricaoEstadual i = UF.valueOf(uf).getInscricaoEstadual();
-            return NumberComposedMasker.applyMask(ToolClearData.refina(ie), i.getMask());
+            return NumberComposedMasker.applyMask(ToolString.refina(ie), i.getMask());
         } catch (Exception e) {
             return null;
         }
@@ -215,7 +215,7 @@ public class ToolFormatter {
         try {
             if (CNPJCPF.length() > 10) {
                 CpfCnpj i = new CpfCnpj(CNPJCPF);
-                return NumberComposedMasker.applyMask(ToolClearData.refina(CNPJCPF), i.getMask());
+                return NumberComposedMasker.applyMask(ToolString.refina(CNPJCPF), i.getMask());
             } else {
                 return null;
             }
@@ -287,7 +287,7 @@ public class ToolFormatter {
             } else if (keyChar >= 192 && keyChar <= 197) {
                 keyWord.append('A');
                 anterior = keyChar;
-            } else if (keyChar >= 201 && keyChar <= 203) {
+            } else if (keyChar >= 200 && keyChar <= 203) {
                 keyWord.append('E');
                 anterior = keyChar;
             } else if (keyChar >= 204 && keyChar <= 207) {
@@ -299,7 +299,7 @@ public class ToolFormatter {
             } else if (keyChar >= 217 && keyChar <= 220) {
                 keyWord.append('U');
                 anterior = keyChar;
-            } else if (keyChar >= 224 && keyChar <= 228) {
+            } else if (keyChar >= 224 && keyChar <= 229) {
                 keyWord.append('a');
                 anterior = keyChar;
             } else if (keyChar >= 232 && keyChar <= 235) {

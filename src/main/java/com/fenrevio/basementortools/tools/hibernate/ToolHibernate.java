@@ -84,7 +84,7 @@ public class ToolHibernate {
             String methodName = name.replaceFirst("get", "set");
             try {
                 Method metodoSet = classe.getMethod(methodName, method.getReturnType());
-                Object value = (retClass.equals(Timestamp.class)) ? new Timestamp(version) : (retClass.equals(Date.class)) ? new Date(version) : retClass.getConstructor(version.getClass()).newInstance(version);
+                Object value = (retClass.equals(Timestamp.class)) ? new Timestamp(version) : (retClass.equals(Date.class)) ? new Date(version) : retClass.getConstructor(String.class).newInstance(String.valueOf(version));
                 metodoSet.invoke(object, value);
 
             } catch (IllegalAccessException ex) {

@@ -56,7 +56,7 @@ public class ToolJdom {
      */
     public static Document getDocument(String folhapresxml, EnumToolJdomEncoding encoding) throws ExceptionJDom {
         try {
-            InputStream isFolhapres = new ByteArrayInputStream(folhapresxml.getBytes());
+            InputStream isFolhapres = new ByteArrayInputStream(folhapresxml.getBytes(encoding.value));
             // An unknown charset name in encoding.value makes this constructor throw
             // UnsupportedEncodingException, an IOException, so it ends in the second catch.
             Reader reader = new InputStreamReader(isFolhapres, encoding.value);
@@ -117,7 +117,7 @@ public class ToolJdom {
      */
     public static Element getRootElement(String folhapresxml, EnumToolJdomEncoding encoding) throws ExceptionJDom {
         try {
-            InputStream isFolhapres = new ByteArrayInputStream(folhapresxml.getBytes());
+            InputStream isFolhapres = new ByteArrayInputStream(folhapresxml.getBytes(encoding.value));
             Reader reader = new InputStreamReader(isFolhapres, encoding.value);
             InputSource is = new InputSource(reader);
             is.setEncoding(encoding.value);
@@ -275,20 +275,20 @@ public class ToolJdom {
     }
 
     /**
-     * This and the other overloads without a namespace argument use Namespace.XML_NAMESPACE for
+     * This and the other overloads without a namespace argument use Namespace.NO_NAMESPACE for
      * every lookup.
      */
     public static List<String> getContents(List<Element> aUnidades, String tag) {
-        return getContents(aUnidades, tag, Namespace.XML_NAMESPACE);
+        return getContents(aUnidades, tag, Namespace.NO_NAMESPACE);
     }
 
     public static String getContent(Element aUnidade, String tag) {
-        return getContent(aUnidade, tag, Namespace.XML_NAMESPACE);
+        return getContent(aUnidade, tag, Namespace.NO_NAMESPACE);
     }
 
     public static List<String> getContents(Element aUnidade, String tag) {
         List<Element> toProcess = Arrays.asList(aUnidade);
-        return getContents(toProcess, tag, Namespace.XML_NAMESPACE);
+        return getContents(toProcess, tag, Namespace.NO_NAMESPACE);
     }
 
     public static List<String> getContents(Element aUnidade, String tag, Namespace namespace) {

@@ -28,11 +28,11 @@ public class ToolJson {
             ObjectMapper mapper = new ObjectMapper();
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             mapper.getJsonFactory().configure(JsonGenerator.Feature.ESCAPE_NON_ASCII, true);
-            // Any Collection, a Set included, is written with the declared type List<?>; other
-            // objects are written by their runtime type.
+            // Any Collection, a Set included, is written with the declared type Collection<?>;
+            // other objects are written by their runtime type.
             if (Collection.class.isAssignableFrom(object.getClass())) {
                 mapper
-                        .writerWithType(new TypeReference<List<?>>() {
+                        .writerWithType(new TypeReference<Collection<?>>() {
                         })
                         .writeValue(outputStream, object);
             } else {
@@ -59,7 +59,7 @@ public class ToolJson {
     }
 
     /**
-     * Unlike toJson(Object), this sets no non-ASCII escaping and no List<?> type, so the runtime
+     * Unlike toJson(Object), this sets no non-ASCII escaping and no Collection<?> type, so the runtime
      * type alone drives the output.
      */
     public static String toJsonOneObject(Object object) throws ExceptionIO {

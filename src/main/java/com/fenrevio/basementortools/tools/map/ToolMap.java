@@ -25,6 +25,7 @@ public class ToolMap {
             if (m2 != null) {
                 sumMaps(m1, m2, colunasSumar);
                 listaMap2.remove(i);
+                retorno.add(m1);
             } else {
                 retorno.add(m1);
             }

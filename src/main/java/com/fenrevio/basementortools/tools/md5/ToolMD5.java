@@ -8,7 +8,7 @@ public class ToolMD5 {
 
     public static String md5(String text) throws NoSuchAlgorithmException {
         MessageDigest crypt = MessageDigest.getInstance("MD5");
-        return new BigInteger(1, crypt.digest(text.getBytes())).toString(16);
+        return String.format("%032x", new BigInteger(1, crypt.digest(text.getBytes())));
     }
 
 }

@@ -46,7 +46,7 @@ public class ToolStringFormater {
         for (String var:map.keySet()) {
             m.put(var, String.valueOf(map.get(var)));
         }
-        return ToolMapFormat.format(text, map);
+        return ToolMapFormat.format(text, m);
     }
     
     /**

@@ -31,6 +31,9 @@ public abstract class ToolRESTWebServiceClient {
         private String usuario;
         private String senha;
 
+        public Proxy() {
+        }
+
         public Proxy(String servidor, int porta) {
             this.servidor = servidor;
             this.porta = porta;

@@ -18,10 +18,12 @@ import java.util.zip.GZIPOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.apache.commons.io.IOUtils;
+
 public class ToolZipUtils {
 
-    public static byte[] compress(byte[] toCompress) throws ExceptionZip {
-        return compress(toCompress == null ? null : new String(toCompress));
+    public static byte[] compress(String toCompress) throws ExceptionZip {
+        return compress(toCompress == null ? null : toCompress.getBytes());
     }
 
     public static String compressStr(byte[] toCompress) throws ExceptionZip {
@@ -32,16 +34,16 @@ public class ToolZipUtils {
         return compress(toCompress);
     }
 
-    public static byte[] compress(String toCompress) throws ExceptionZip {
+    public static byte[] compress(byte[] toCompress) throws ExceptionZip {
         GZIPOutputStream gzip = null;
         try {
-            if (toCompress == null || toCompress.length() == 0) {
+            if (toCompress == null || toCompress.length == 0) {
                 return null;
             }
-            System.out.println("String length : " + toCompress.length());
+            System.out.println("String length : " + toCompress.length);
             ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
             gzip = new GZIPOutputStream(byteOut);
-            gzip.write(toCompress.getBytes());
+            gzip.write(toCompress);
             gzip.close();
             return byteOut.toByteArray();
         } catch (IOException ex) {
@@ -62,11 +64,7 @@ public class ToolZipUtils {
         try {
             gis = new GZIPInputStream(new ByteArrayInputStream(bytes));
             BufferedReader bf = new BufferedReader(new InputStreamReader(gis));
-            String outStr = "";
-            String line;
-            while ((line = bf.readLine()) != null) {
-                outStr += line;
-            }
+            String outStr = IOUtils.toString(bf);
             System.out.println("Output String lenght : " + outStr.length());
             return outStr;
         } catch (IOException ex) {

@@ -39,7 +39,7 @@ public class AsyncTaskSplash extends AsyncTask<String, Integer, TEMPRegistroDisp
     }
 
     public static AsyncTaskSplash getInstance(Activity activity) {
-        if (instance == null) {
+        if (instance == null || instance.getStatus() == Status.FINISHED) {
             instance = new AsyncTaskSplash(activity);
         }
         return instance;

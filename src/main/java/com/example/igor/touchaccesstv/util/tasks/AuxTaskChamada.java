@@ -8,6 +8,7 @@ import java.util.Date;
 public class AuxTaskChamada {
 
     private Date dataUltimoEvento = null;
+    private AuxTempTVChamada auxTempTVChamada;
     private final TaskServer taskServer;
 
     public AuxTaskChamada(TaskServer taskServer) {
@@ -15,7 +16,6 @@ public class AuxTaskChamada {
     }
 
     void verificaVoltaMain() {
-        AuxTempTVChamada auxTempTVChamada = taskServer.getAtendimentos().get(taskServer.getAtendimentos().size()-1);
 	   	 /*
 	   	  * 1000 = 1 segundo
 	   	  * 5000 = 5 segundos
@@ -28,6 +28,7 @@ public class AuxTaskChamada {
     }
 
     public void beforeShow(AuxTempTVChamada auxTempTVChamada) {
+        this.auxTempTVChamada = auxTempTVChamada;
         this.dataUltimoEvento = new Date();
     }
 }

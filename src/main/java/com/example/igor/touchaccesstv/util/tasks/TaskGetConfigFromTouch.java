@@ -12,7 +12,7 @@ import com.example.igor.touchaccesstv.preferences.AppPreferences;
 import com.example.igor.touchaccesstv.util.UtilCheckPermissions;
 import com.fenrevio.basementorexceptions.exceptions.impl.invaliddata.EnumExcepInvalidData;
 import com.fenrevio.basementorexceptions.exceptions.impl.invaliddata.ExceptionInvalidData;
-import com.fenrevio.basementortools.tools.hexadecimal.ToolHexString;
+import com.fenrevio.basementortools.tools.base64.ToolBase64;
 import com.fenrevio.basementortools.tools.json.ToolJson;
 import com.fenrevio.basementortools.tools.webserviceclient.ToolRESTWebServiceClient;
 import com.fenrevio.touchvomodel.webservices.RespostaWebService;
@@ -55,7 +55,7 @@ public class TaskGetConfigFromTouch extends AsyncTask<Void, Integer, TEMPRegistr
                 proxy.setPorta(configuracoes.getPortaServidorProxy());
                 proxy.setPossuiAutenticacao(configuracoes.isPossuiAutenticacao());
                 proxy.setUsuario(configuracoes.getUsuarioProxy());
-                proxy.setSenha(ToolHexString.decodeToStr(configuracoes.getSenhaProxy()));
+                proxy.setSenha(ToolBase64.decodeBase64String(configuracoes.getSenhaProxy()));
             }
             RespostaWebService respostaWebService = ToolRESTWebServiceClient.createServiceGet(configuracoes.getServidorTouch(), "rest/touch/dispositivos/registrarDispositivo/" + idDispositivo, RespostaWebService.class, proxy);
             if (respostaWebService.getCodStatus() != 1) {

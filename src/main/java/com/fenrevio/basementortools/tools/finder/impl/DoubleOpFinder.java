@@ -1,10 +1,12 @@
 package com.fenrevio.basementortools.tools.finder.impl;
 
+import com.fenrevio.basementorexceptions.exceptions.impl.formatter.ExcepFormat;
 import com.fenrevio.basementortools.constants.ConstBaseEnumCriteria;
 import com.fenrevio.basementortools.tools.finder.OpFinder;
 
 import java.text.Format;
 import java.text.NumberFormat;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,7 +91,11 @@ public class DoubleOpFinder implements OpFinder<Double> {
     @Override
     public Double convertValue(String strValue) {
         if ((strValue != null) && (strValue.trim().length() != 0)) {
-            return new Double(strValue);
+            try {
+                return ((Number) format.parseObject(strValue)).doubleValue();
+            } catch (ParseException ex) {
+                throw new ExcepFormat("", ex);
+            }
         }
         return null;
     }

@@ -1,0 +1,5 @@
+package com.fenrevio.touchvomodel.webservices.touch.output;
+
+public class TEMPRegistroDispositivos {
+
+}
