@@ -60,6 +60,6 @@ public class AuxTempTVChamada implements Serializable{
 
     @Override
     public boolean equals(Object o) {
-        return this.getTempTvChamada().equals(o);
+        return o instanceof AuxTempTVChamada && this.getTempTvChamada().equals(((AuxTempTVChamada) o).getTempTvChamada());
     }
 }
