@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -116,6 +118,12 @@ public class MainActivityTest {
             }
         });
         servidor.parar();
+
+        // configurada, a TV segue alcancando as configuracoes pela tecla MENU do controle
+        activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityConfiguracoes.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("class", 0));
     }
 
     private void envia(final ServidorFila servidor, final String comando) throws Exception {

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.example.igor.touchaccesstv.ActivityConfiguracoes;
@@ -16,6 +17,7 @@ import com.example.igor.touchaccesstv.MainActivity;
 import com.example.igor.touchaccesstv.R;
 import com.example.igor.touchaccesstv.model.Configuracoes;
 import com.example.igor.touchaccesstv.preferences.AppPreferences;
+import com.example.igor.touchaccesstv.util.tasks.AsyncTaskSplash;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import servidor.ServidorTouch;
@@ -92,12 +95,15 @@ public class SplashActivityTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    private static Intent aguardaProximaActivity(SplashActivity splash) throws InterruptedException {
+    private static Intent aguardaProximaActivity(SplashActivity splash) throws Exception {
+        // ate a tarefa terminar, para que a proxima tela inicial rode a sua
+        Field tarefa = AsyncTaskSplash.class.getDeclaredField("instance");
+        tarefa.setAccessible(true);
         Intent intent = null;
-        for (int i = 0; i < 200 && intent == null; i++) {
+        for (int i = 0; i < 200 && (intent == null || ((AsyncTask<?, ?, ?>) tarefa.get(null)).getStatus() == AsyncTask.Status.RUNNING); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(splash).getNextStartedActivity();
+            intent = intent != null ? intent : shadowOf(splash).getNextStartedActivity();
         }
         return intent;
     }
