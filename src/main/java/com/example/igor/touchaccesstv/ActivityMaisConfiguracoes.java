@@ -217,7 +217,7 @@ public class ActivityMaisConfiguracoes extends Activity{
                 }
             }
 
-            Configuracoes configuracoes = new Configuracoes();
+            Configuracoes configuracoes = AppPreferences.getInstance().getConfiguracoes();
             configuracoes.setPossuiProxy(possuiProxy.isChecked());
             configuracoes.setPossuiAutenticacao(possuiAutenticacao.isChecked());
             if (possuiProxy.isChecked()){

@@ -1,7 +1,7 @@
 package com.example.igor.touchaccesstv;
 
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -23,7 +23,6 @@ import com.example.igor.touchaccesstv.preferences.AppPreferences;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempEstatisticasTVSetor;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempMidia;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -74,7 +73,7 @@ public class FragmentMain extends Fragment {
             videoView.start();
         }
         if (configuracoes.getImagemPath() != null) {
-            imageView.setImageURI(Uri.fromFile(new File(configuracoes.getImagemPath())));
+            imageView.setImageBitmap(BitmapFactory.decodeFile(configuracoes.getImagemPath()));
         }
         gridStatusFilaTV.setVisibility(configuracoes.getExibirTempoMedioTV() ? View.VISIBLE : View.GONE);
     }

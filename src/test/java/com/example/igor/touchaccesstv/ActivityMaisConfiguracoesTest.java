@@ -39,6 +39,7 @@ public class ActivityMaisConfiguracoesTest {
         AppPreferences.getInstance().Initialize(application);
         Configuracoes configuracoes = new Configuracoes();
         configuracoes.setServidorTouch("http://127.0.0.1:1/mentor/");
+        configuracoes.setCodigoTV("TV07");
         AppPreferences.getInstance().saveConfiguracoes(configuracoes);
     }
 
@@ -94,6 +95,7 @@ public class ActivityMaisConfiguracoesTest {
         assertEquals("usuario", salvas.getUsuarioProxy());
         assertEquals("s3nh@", new String(Base64.getDecoder().decode(salvas.getSenhaProxy())));
         assertEquals("http://127.0.0.1:8889/mentor/", salvas.getServidorTouch());
+        assertEquals("TV07", salvas.getCodigoTV());
 
         activity = abrir(null);
         assertTrue(((CheckBox) activity.findViewById(R.id.possuiProxy)).isChecked());

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,16 +30,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import servidor.ServidorFila;
+import servidor.ServidorTouch;
 
 /**
  * Jobs 4 to 7: a configured TV registers with the queue stand-in, shows its colours, status and
- * statistics, shows the calls pushed to its port and takes them off when confirmed or cancelled.
+ * statistics, downloads and shows the image and video it is sent, shows the calls pushed to its
+ * port and takes them off when confirmed or cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -53,8 +60,17 @@ public class MainActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.audio_notificacao),
                 new ShadowMediaPlayer.MediaInfo());
 
+        File pastaMidias = Files.createTempDirectory("midias").toFile();
+        Files.copy(Paths.get("src/main/res/drawable/ic_0.png"), new File(pastaMidias, "imagem.png").toPath());
+        Files.write(new File(pastaMidias, "filme.mp4").toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ServidorTouch touch = new ServidorTouch(Collections.<String>emptyList(), pastaMidias);
+        String urlMidias = "http://127.0.0.1:" + touch.iniciar(0) + "/mentor/midia/";
+
         TempMidia midia = new TempMidia();
         midia.setColor("#336699");
+        midia.setFlagSincMidia(5);
+        midia.setImgHeader(urlMidias + "imagem.png");
+        midia.setVideoDemonstrativo(urlMidias + "filme.mp4");
         TempOpcoesTV opcoes = new TempOpcoesTV();
         opcoes.setTempMidia(midia);
         opcoes.setExibirTempoMedioEspera((short) 1);
@@ -78,12 +94,15 @@ public class MainActivityTest {
         final TextView status = (TextView) main.getView().findViewById(R.id.status_tv);
         final GridView estatisticas = (GridView) main.getView().findViewById(R.id.GridStatusFilaTV);
         final ListView historico = (ListView) main.getView().findViewById(R.id.listview);
+        final ImageView imagem = (ImageView) main.getView().findViewById(R.id.imageView);
 
         aguarda(new Callable<Boolean>() {
             public Boolean call() {
-                return estatisticas.getAdapter() != null && status.getText().toString().equals(activity.getString(R.string.tv_bem_vindo));
+                return estatisticas.getAdapter() != null && status.getText().toString().equals(activity.getString(R.string.tv_bem_vindo))
+                        && imagem.getDrawable() != null;
             }
         });
+        assertEquals(8, new File(AppPreferences.getInstance().getConfiguracoes().getVideoPath()).length());
         assertEquals(0xFF336699, ((ColorDrawable) main.getView().findViewById(R.id.body).getBackground()).getColor());
         assertEquals(View.VISIBLE, estatisticas.getVisibility());
         Map<?, ?> linha = (Map<?, ?>) estatisticas.getAdapter().getItem(0);
@@ -118,6 +137,7 @@ public class MainActivityTest {
             }
         });
         servidor.parar();
+        touch.parar();
 
         // configurada, a TV segue alcancando as configuracoes pela tecla MENU do controle
         activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
