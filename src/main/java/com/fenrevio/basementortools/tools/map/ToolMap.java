@@ -25,10 +25,8 @@ public class ToolMap {
             if (m2 != null) {
                 sumMaps(m1, m2, colunasSumar);
                 listaMap2.remove(i);
-                retorno.add(m1);
-            } else {
-                retorno.add(m1);
             }
+            retorno.add(m1);
         }
         retorno.addAll(listaMap2);
         return retorno;
