@@ -1,15 +1,22 @@
 package com.fenrevio.basementormessages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import com.fenrevio.basementorexceptions.exceptions.impl.certificado.ExceptionCertificadoKeyStore;
 import com.fenrevio.basementorexceptions.exceptions.impl.database.ExceptionDatabase;
 import com.fenrevio.basementorexceptions.exceptions.impl.invaliddata.EnumExcepInvalidData;
 import com.fenrevio.basementorexceptions.exceptions.impl.invaliddata.ExceptionInvalidData;
+import com.fenrevio.basementorexceptions.exceptions.impl.mobile.EnumExcepMobile;
+import com.fenrevio.basementorexceptions.exceptions.impl.mobile.ExceptionMobile;
 import com.fenrevio.basementorexceptions.exceptions.impl.webservice.ExceptionWebService;
 
 import java.io.IOException;
+import java.security.KeyStoreException;
 import java.util.GregorianCalendar;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,5 +57,20 @@ public class MessagesBaseMentorTest {
         assertEquals("codemessage can't be null", MessagesBaseMentor.getErrorMsg(null));
         assertEquals("TV não registrada.", MessagesBaseMentor.getMsg("05-02-00003"));
         assertEquals("Pessoa", MessagesBaseMentor.getMsg("Pessoa"));
+    }
+
+    @Test
+    public void cadaErroTemSeuCodigoESuaCausa() {
+        Set<String> codigos = new HashSet<>();
+        for (EnumExcepMobile erro : EnumExcepMobile.values()) {
+            codigos.add(new ExceptionMobile(erro).getErrorCode());
+        }
+        assertEquals(EnumExcepMobile.values().length, codigos.size());
+        assertEquals("02-02-00004 - Envio de e-mail desabilitado na chave.",
+                new ExceptionMobile(EnumExcepMobile.ENVIO_EMAIL_DESABILITADO_CHAVE).getMessage());
+        KeyStoreException causa = new KeyStoreException("senha errada");
+        ExceptionCertificadoKeyStore e = new ExceptionCertificadoKeyStore(causa);
+        assertSame(causa, e.getCause());
+        assertEquals("01-02-00604 - Erro no repositório de chaves do certificado: senha errada", e.getMessage());
     }
 }

@@ -31,15 +31,15 @@ public class ExceptionCertificado extends ExceptionBase {
     }
     
     public ExceptionCertificado(UnrecoverableKeyException exception) {
-        super(EnumCertificado.KEY_STORE_EXCEPTION.getErrorCode(), exception, exception.getMessage());
+        super(EnumCertificado.UNRECOVERABLE_KEY.getErrorCode(), exception, exception.getMessage());
     }
     
     public ExceptionCertificado(IOException exception) {
-        super(EnumCertificado.KEY_STORE_EXCEPTION.getErrorCode(), exception, exception.getMessage());
+        super(EnumCertificado.IO_EXCEPTION.getErrorCode(), exception, exception.getMessage());
     }
     
     public ExceptionCertificado(NoSuchAlgorithmException exception) {
-        super(EnumCertificado.KEY_STORE_EXCEPTION.getErrorCode(), exception, exception.getMessage());
+        super(EnumCertificado.NO_SUCH_ALGORITHM.getErrorCode(), exception, exception.getMessage());
     }
     
     public ExceptionCertificado(CertificateException exception) {

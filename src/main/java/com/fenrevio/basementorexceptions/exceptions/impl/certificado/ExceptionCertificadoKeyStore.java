@@ -16,35 +16,35 @@ public class ExceptionCertificadoKeyStore extends ExceptionCertificado {
     }
 
     public ExceptionCertificadoKeyStore(KeyStoreException exception) {
-        super(EnumCertificado.KEY_STORE_EXCEPTION, exception, exception.getMessage());
+        super(exception);
     }
 
     public ExceptionCertificadoKeyStore(UnrecoverableKeyException exception) {
-        super(EnumCertificado.KEY_STORE_EXCEPTION, exception, exception.getMessage());
+        super(exception);
     }
 
     public ExceptionCertificadoKeyStore(IOException exception) {
-        super(EnumCertificado.KEY_STORE_EXCEPTION, exception, exception.getMessage());
+        super(exception);
     }
 
     public ExceptionCertificadoKeyStore(NoSuchAlgorithmException exception) {
-        super(EnumCertificado.KEY_STORE_EXCEPTION, exception, exception.getMessage());
+        super(exception);
     }
 
     public ExceptionCertificadoKeyStore(CertificateException exception) {
-        super(EnumCertificado.CERTIFICATE_EXCEPTION, exception, exception.getMessage());
+        super(exception);
     }
 
     public ExceptionCertificadoKeyStore(UnrecoverableEntryException exception) {
-        super(EnumCertificado.CERTIFICATE_EXCEPTION, exception, exception.getMessage());
+        super(exception);
     }
 
     public ExceptionCertificadoKeyStore(InvalidAlgorithmParameterException exception) {
-        super(EnumCertificado.INVALID_ALGORITHM, exception, exception.getMessage());
+        super(exception);
     }
 
     public ExceptionCertificadoKeyStore(KeyManagementException exception) {
-        super(EnumCertificado.KEY_STORE_EXCEPTION, exception, exception.getMessage());
+        super(exception);
     }
 
     private static final long serialVersionUID = 2154057402964534029L;

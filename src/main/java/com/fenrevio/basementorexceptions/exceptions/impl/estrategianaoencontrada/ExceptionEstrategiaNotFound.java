@@ -7,7 +7,7 @@ public class ExceptionEstrategiaNotFound extends ExceptionBase {
     private static final long serialVersionUID = 1L;
 
     public ExceptionEstrategiaNotFound(Object... parameters) {
-        super("05-02-00007");
+        super("05-02-00007", parameters);
     }
 
 }

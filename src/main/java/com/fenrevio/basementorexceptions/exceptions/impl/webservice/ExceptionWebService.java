@@ -19,14 +19,14 @@ public class ExceptionWebService extends ExceptionBase {
     }
 
     public ExceptionWebService(RemoteException e, Object... args) {
-        super( EnumExcepWebService.REMOTE_EXCEPTION.getErrorCode(), args );
+        super( EnumExcepWebService.REMOTE_EXCEPTION.getErrorCode(), e, args );
     }
 
     public ExceptionWebService(IOException e, Object... args) {
-        super( "01-02-00583", e.getMessage(), args );
+        super( "01-02-00583", e, e.getMessage(), args );
     }
 
     public ExceptionWebService(ExceptionIO e, Object... args) {
-        super( "01-02-00583", e.getMessage(), args );
+        super( "01-02-00583", e, e.getMessage(), args );
     }
 }
