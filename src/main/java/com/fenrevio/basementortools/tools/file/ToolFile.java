@@ -142,9 +142,7 @@ public class ToolFile {
 
     public static String getConteudoArquivo(InputStream is) throws ExceptionIO {
         String conteudo = "";
-        BufferedReader reader;
-        try {
-            reader = new BufferedReader(new InputStreamReader(is));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             String line;
             while (true) {
                 line = reader.readLine();
@@ -164,9 +162,7 @@ public class ToolFile {
 
     public static String getConteudoArquivo(File fl) throws ExceptionIO {
         String conteudo = "";
-        BufferedReader reader;
-        try {
-            reader = new BufferedReader(new FileReader(fl));
+        try (BufferedReader reader = new BufferedReader(new FileReader(fl))) {
             String line;
             while (true) {
                 line = reader.readLine();
@@ -199,8 +195,7 @@ public class ToolFile {
 
     public static void moveRenameFile(File source, File dest) throws ExceptionIO {
         try {
-            FileInputStream inputStream = new FileInputStream(source);
-            try (FileOutputStream out = new FileOutputStream(dest)) {
+            try (FileInputStream inputStream = new FileInputStream(source); FileOutputStream out = new FileOutputStream(dest)) {
                 IOUtils.copy(inputStream, out);
                 out.close();
                 inputStream.close();

@@ -89,8 +89,7 @@ public class ToolJdom {
      * "Text/XML: " prefix.
      */
     public static Element getRootElement(File file, EnumToolJdomEncoding encoding) throws ExceptionJDom {
-        try {
-            InputStream isFolhapres = new FileInputStream(file);
+        try (InputStream isFolhapres = new FileInputStream(file)) {
             Reader reader = new InputStreamReader(isFolhapres, encoding.value);
             InputSource is = new InputSource(reader);
             is.setEncoding(encoding.value);
@@ -246,15 +245,12 @@ public class ToolJdom {
             List<Element> unidades = new LinkedList<>();
             for (Element aUnidade : aUnidades) {
                 List<Element> childs = aUnidade.getChildren(pai, namespace);
-                // If an element has no children with the segment name, the fallback takes every
-                // element of the whole input list whose own name equals the segment, not just the
-                // current element.
+                // If an element has no children with the segment name, the element itself stands in
+                // when its own name equals the segment.
                 if (childs == null || childs.isEmpty()) {
                     childs = new LinkedList<>();
-                    for (Element a : aUnidades) {
-                        if (a.getName().equalsIgnoreCase(pai)) {
-                            childs.add(a);
-                        }
+                    if (aUnidade.getName().equalsIgnoreCase(pai)) {
+                        childs.add(aUnidade);
                     }
                 }
                 unidades.addAll(childs);

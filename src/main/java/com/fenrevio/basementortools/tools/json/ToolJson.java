@@ -67,7 +67,7 @@ public class ToolJson {
             ObjectMapper mapper = new ObjectMapper();
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             mapper.writeValue(outputStream, object);
-            return new String(outputStream.toByteArray());
+            return new String(outputStream.toByteArray(), "UTF-8");
         } catch (IOException ex) {
             throw new ExceptionIO(ex);
         }

@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.zip.GZIPInputStream;
@@ -27,7 +28,8 @@ public class ToolZipUtils {
     }
 
     public static String compressStr(byte[] toCompress) throws ExceptionZip {
-        return String.valueOf(compress(toCompress == null ? null : new String(toCompress)));
+        byte[] compressed = compress(toCompress);
+        return compressed == null ? null : new String(compressed, StandardCharsets.ISO_8859_1);
     }
 
     public static byte[] compressStr(String toCompress) throws ExceptionZip {
@@ -87,15 +89,15 @@ public class ToolZipUtils {
             out = new FileOutputStream(dest);
             ZipOutputStream writer = new ZipOutputStream(out);
             for (File f : origens) {
-                FileInputStream in = new FileInputStream(f);
-                writer.putNextEntry(new ZipEntry(f.getName()));
-                byte[] buffer = new byte[1024];
-                int len;
-                while ((len = in.read(buffer)) >= 0) {
-                    writer.write(buffer, 0, len);
+                try (FileInputStream in = new FileInputStream(f)) {
+                    writer.putNextEntry(new ZipEntry(f.getName()));
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while ((len = in.read(buffer)) >= 0) {
+                        writer.write(buffer, 0, len);
+                    }
+                    writer.closeEntry();
                 }
-                writer.closeEntry();
-                in.close();
             }
             writer.close();
             out.close();

@@ -48,4 +48,11 @@ public class ToolJdomTest {
         assertEquals("José", ToolJdom.getRootElement("<nome>José</nome>").getText());
         assertEquals("José", ToolJdom.getDocument("<nome>José</nome>").getRootElement().getText());
     }
+
+    @Test
+    public void listaDeIrmaosNaoRepeteResultados() throws Exception {
+        Element nota = ToolJdom.getRootElement("<nota><det><prod>A</prod></det><det><prod>B</prod></det>"
+                + "<det><prod>C</prod></det></nota>");
+        assertEquals(Arrays.asList("A", "B", "C"), ToolJdom.getContents(nota.getChildren("det"), "det.prod"));
+    }
 }

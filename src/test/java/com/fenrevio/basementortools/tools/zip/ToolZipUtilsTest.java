@@ -4,6 +4,7 @@ import com.fenrevio.basementorexceptions.exceptions.impl.zip.ExceptionZip;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.zip.GZIPInputStream;
@@ -48,6 +49,13 @@ public class ToolZipUtilsTest {
         assertEquals("a\nb\r\n", ToolZipUtils.decompress(ToolZipUtils.compress("a\nb\r\n")));
         byte[] binario = {(byte) 0xff, 0, (byte) 0x80, (byte) 0xc3};
         byte[] gzip = ToolZipUtils.compress(binario);
+        assertArrayEquals(binario, new GZIPInputStream(new ByteArrayInputStream(gzip)).readAllBytes());
+    }
+
+    @Test
+    public void compressStrDevolveOGzipDosBytes() throws Exception {
+        byte[] binario = {(byte) 0xff, 0, (byte) 0x80, (byte) 0xc3};
+        byte[] gzip = ToolZipUtils.compressStr(binario).getBytes(StandardCharsets.ISO_8859_1);
         assertArrayEquals(binario, new GZIPInputStream(new ByteArrayInputStream(gzip)).readAllBytes());
     }
 }
