@@ -22,7 +22,7 @@ public class ToolException {
     public static Boolean findException(Throwable throwable, Throwable exception) {
         Throwable ex = new Exception(throwable);
         while (ex != null){
-            if (ex.getMessage() != null && ex.getCause() != null){
+            if (ex.getCause() != null){
                 if (ex.getCause().getClass().equals(exception.getClass())){
                     return true;
                 }
@@ -40,7 +40,7 @@ public class ToolException {
     public static Boolean findException(Throwable throwable, String exception) {
         Throwable ex = new Exception(throwable);
         while (ex != null){
-            if (ex.getMessage() != null && ex.getCause() != null){
+            if (ex.getCause() != null){
                 if (ex.getCause().getClass().getCanonicalName().equalsIgnoreCase(exception)){
                     return true;
                 }

@@ -202,7 +202,7 @@ public class ToolReflections {
         if (mod.lastIndexOf(".") > -1) {
             tes += mod.substring(mod.lastIndexOf(".") + 1);
         } else {
-            tes = mod;
+            tes += mod;
         }
         return Class.forName(tes);
     }
@@ -236,6 +236,9 @@ public class ToolReflections {
         Method[] methods = esse.getDeclaredMethods();
         List<FieldClassInfo> fields = new LinkedList<>();
         for (Method methodAux : methods) {
+            if (!isGetMethod(methodAux)) {
+                continue;
+            }
             if (allowedFieldTypes.isEmpty()) {
                 String campoAux = methodAux.getName();
                 campoAux = campoAux.substring(3).substring(0, 1).toUpperCase() + campoAux.substring(4);
@@ -264,6 +267,9 @@ public class ToolReflections {
         Method[] methods = esse.getDeclaredMethods();
         List<MethodClassInfo> fields = new LinkedList<>();
         for (Method methodAux : methods) {
+            if (!isGetMethod(methodAux)) {
+                continue;
+            }
             if (allowedFieldTypes.isEmpty()
                     || allowedFieldTypes.contains(methodAux.getReturnType())) {
                 String campoAux = methodAux.getName();
@@ -355,6 +361,10 @@ public class ToolReflections {
             }
         }
         return null;
+    }
+
+    private static boolean isGetMethod(Method method) {
+        return method.getName().startsWith("get") && method.getName().length() > 3 && method.getParameterTypes().length == 0;
     }
 
     private static String readFieldName(String campoAux) {
@@ -463,6 +473,11 @@ public class ToolReflections {
             return annotationN_1.cascade() != null && annotationN_1.cascade().length > 0;
         }
 
+        if (method.getAnnotation(ManyToMany.class) != null) {
+            ManyToMany annotationN_N = method.getAnnotation(ManyToMany.class);
+            return annotationN_N.cascade() != null && annotationN_N.cascade().length > 0;
+        }
+
         return false;
     }
 
@@ -476,7 +491,7 @@ public class ToolReflections {
         }
 
         List<Method> ret = new LinkedList<>();
-        Method methods[] = clazz.getDeclaredMethods();
+        Set<Method> methods = ReflectionUtils.getAllMethods(clazz);
         for (Method method : methods) {
             for (Class annotation : annot) {
                 if (hasMethodAnnotation(method, annotation)) {

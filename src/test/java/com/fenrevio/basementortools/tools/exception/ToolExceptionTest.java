@@ -25,5 +25,9 @@ public class ToolExceptionTest {
         assertTrue(ToolException.findException(erro, "java.net.ConnectException"));
         assertFalse(ToolException.findException(erro, new IOException()));
         assertFalse(ToolException.findException(erro, "java.io.IOException"));
+
+        Exception semMensagem = new RuntimeException(null, new ConnectException("x"));
+        assertTrue(ToolException.findException(semMensagem, new ConnectException()));
+        assertTrue(ToolException.findException(semMensagem, "java.net.ConnectException"));
     }
 }

@@ -9,6 +9,7 @@ import com.fenrevio.basementortools.constants.ConstBaseEnumCriteria;
 import com.fenrevio.basementortools.tools.finder.impl.RestrictionOption;
 import com.fenrevio.basementortools.tools.finder.impl.StringOpFinder;
 
+import java.math.BigInteger;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,6 +37,14 @@ public class FinderRestrictionsFactoryTest {
         Date d = (Date) FinderRestrictionsFactory.getRestrictions(Timestamp.class).convertValue("01/02/2020 15:30");
         assertEquals("01/02/2020 15:30", new SimpleDateFormat("dd/MM/yyyy HH:mm").format(d));
         assertEquals("01/02/2020", FinderRestrictionsFactory.getRestrictions(Date.class).convertValueToString(d));
+    }
+
+    @Test
+    public void bigIntegerLeValorAlemDoLong() {
+        OpFinder<BigInteger> finder = FinderRestrictionsFactory.getRestrictions(BigInteger.class);
+        BigInteger grande = new BigInteger("12345678901234567890");
+        assertEquals(grande, finder.convertValue("12345678901234567890"));
+        assertEquals(grande, finder.convertValue(finder.convertValueToString(grande)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fenrevio.basementortools.tools.reflections;
 
 import com.fenrevio.basementorexceptions.exceptions.impl.reflection.ExceptionReflection;
+import com.fenrevio.basementortools.model.reflection.FieldClassInfo;
 import com.fenrevio.basementortools.model.reflection.MethodClassInfo;
 
 import java.lang.reflect.Method;
@@ -66,6 +67,48 @@ public class ToolReflectionsTest {
         public Empresa getEmpresa() {
             return empresa;
         }
+    }
+
+    public static class Cliente {
+        private String nome;
+
+        public String getNome() {
+            return nome;
+        }
+
+        public void setNome(String nome) {
+            this.nome = nome;
+        }
+
+        public void run() {
+        }
+
+        @Override
+        public String toString() {
+            return nome;
+        }
+    }
+
+    @Test
+    public void camposSoDosGetters() throws Exception {
+        List<FieldClassInfo> campos = ToolReflections.getFieldClass(Cliente.class.getName());
+        assertEquals(1, campos.size());
+        assertEquals("Nome", campos.get(0).getFieldName());
+        List<MethodClassInfo> metodos = ToolReflections.getMethodClass(Cliente.class.getName());
+        assertEquals(1, metodos.size());
+        assertEquals("getNome", metodos.get(0).getMethodName());
+    }
+
+    @Test
+    public void idHerdadoOuDeSubclasse() throws Exception {
+        assertEquals(7L, ToolReflections.getIdValueFromVOModel(new Empresa() {
+        }));
+        assertEquals(8L, ToolReflections.getIdValueFromVOModel(new Empresa() {
+            @Override
+            public Long getId() {
+                return 8L;
+            }
+        }));
     }
 
     @Test

@@ -4,7 +4,9 @@ import com.fenrevio.basementorexceptions.exceptions.impl.formatter.ExcepFormat;
 import com.fenrevio.basementortools.constants.ConstBaseEnumCriteria;
 import com.fenrevio.basementortools.tools.finder.OpFinder;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.text.DecimalFormat;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -24,6 +26,7 @@ public class BigIntegerOpFinder implements OpFinder<BigInteger> {
 
     public BigIntegerOpFinder() {
         this.format = NumberFormat.getNumberInstance();
+        ((DecimalFormat) this.format).setParseBigDecimal(true);
     }
 
     @Override
@@ -99,9 +102,12 @@ public class BigIntegerOpFinder implements OpFinder<BigInteger> {
         if ((strValue != null) && (strValue.trim().length() != 0)) {
             try {
                 Number number = (Number) format.parseObject(strValue);
-                // number formats usually yield Long or Double rather than BigInteger
+                // number formats yield BigDecimal, Long or Double rather than BigInteger
                 if (number instanceof BigInteger) {
                     return (BigInteger) number;
+                }
+                if (number instanceof BigDecimal) {
+                    return ((BigDecimal) number).toBigInteger();
                 }
                 return BigInteger.valueOf(number.longValue());
             } catch (ParseException ex) {

@@ -100,6 +100,9 @@ public class ShortOpFinder implements OpFinder<Short> {
         if (value != null && value.trim().length() != 0) {
             try {
                 Number numberValue = (Number) format.parseObject(value);
+                if (numberValue.longValue() != numberValue.shortValue()) {
+                    throw new ExcepFormat(value);
+                }
                 return numberValue.shortValue();
             } catch (ParseException e) {
                 logger.error(e.getClass(), e);
