@@ -75,8 +75,8 @@ public class ToolFormatter {
 
     public static String formatarNumero(Locale locale, Float numero, int decimais) {
 
-        DecimalFormat nf = (DecimalFormat) DecimalFormat.getInstance(Locale.ENGLISH);
-        nf.applyLocalizedPattern("###0.00");
+        DecimalFormat nf = (DecimalFormat) DecimalFormat.getInstance(locale);
+        nf.applyPattern("###0.00");
         nf.setMaximumFractionDigits(decimais);
         nf.setMinimumFractionDigits(decimais);
         nf.setMaximumIntegerDigits(15);
@@ -90,7 +90,7 @@ public class ToolFormatter {
             return Float.valueOf("0");
         }
 
-        return arrredondarNumero(new Double(valor.toString()), quantidadeDeCasasAposVirgula, BigDecimal.ROUND_FLOOR).floatValue();
+        return arrredondarNumero(new Double(valor.toString()), quantidadeDeCasasAposVirgula, BigDecimal.ROUND_DOWN).floatValue();
 
     }
 
@@ -99,7 +99,7 @@ public class ToolFormatter {
             return Double.valueOf("0");
         }
 
-        return (Math.round(valor.doubleValue() * Math.pow(10, quantidadeDeCasasAposVirgula)) / Math.pow(10, quantidadeDeCasasAposVirgula));
+        return arrredondarNumero(valor, quantidadeDeCasasAposVirgula, BigDecimal.ROUND_DOWN);
 
     }
 

@@ -1,5 +1,6 @@
 package com.fenrevio.basementortools.tools.map;
 
+import java.math.BigDecimal;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -70,7 +71,9 @@ public class ToolMap {
                 } else if (Double.class.isAssignableFrom(data1.getClass())) {
                     m1.put(s, nSum.doubleValue());
                 } else if (Long.class.isAssignableFrom(data1.getClass())) {
-                    m1.put(s, nSum.longValue());
+                    m1.put(s, n1.longValue() + n2.longValue());
+                } else if (BigDecimal.class.isAssignableFrom(data1.getClass())) {
+                    m1.put(s, ((BigDecimal) n1).add(new BigDecimal(n2.toString())));
                 } else {
                     m1.put(s, nSum);
                 }

@@ -198,9 +198,10 @@ public class ToolString {
             value = "";
         }
         StringBuffer retorno = buffer;
-        int offset = -1;
-        while ((offset = retorno.indexOf(key)) != -1) {
+        int offset = 0;
+        while (key.length() > 0 && (offset = retorno.indexOf(key, offset)) != -1) {
             replaceInText(retorno, offset, key.length(), new StringBuffer(value));
+            offset += value.length();
         }
         return retorno;
     }
@@ -408,6 +409,10 @@ public class ToolString {
 
             if ((int) c == ((int) (char) 38)) {
                 retorno = retorno + "&amp;";
+            } else if ((int) c == ((int) (char) 60)) {
+                retorno = retorno + "&lt;";
+            } else if ((int) c == ((int) (char) 62)) {
+                retorno = retorno + "&gt;";
             } else if ((int) c == ((int) (char) 225)) {
                 retorno = retorno + "a";
             } else if ((int) c == ((int) (char) 226)) {
@@ -609,7 +614,7 @@ public class ToolString {
             while (fim >= 0 && semInicio.charAt(fim) == ' ') {
                 fim--;
             }
-            return semInicio.substring(0, fim + 1);
+            return clearInvalidUTF8Char(semInicio.substring(0, fim + 1));
         } else {
             return clearInvalidUTF8Char(retorno.toString());
         }
@@ -671,7 +676,7 @@ public class ToolString {
     }
 
     public static boolean isADoubleNumber(String str) {
-        if (str.matches("((-|\\+)?[0-9]+(\\.[0-9]+)?)+")) {
+        if (str.matches("(-|\\+)?[0-9]+(\\.[0-9]+)?")) {
             return true;
         }
         return false;
@@ -728,7 +733,7 @@ public class ToolString {
     public static String build(String text, List<StringToken> listToken) {
         Map hashMap = new HashMap();
         for (StringToken st : listToken) {
-            hashMap.put(st.getChaveCompleta(), st.getValor());
+            hashMap.put(st.getChave(), st.getValor());
         }
         return build(text, hashMap);
     }
@@ -761,14 +766,14 @@ public class ToolString {
     }
 
     public static Boolean stringIsANumber(String texto) {
-        return texto.matches("((-|\\+)?[0-9]+(\\.[0-9]+)?)+");
+        return texto.matches("(-|\\+)?[0-9]+(\\.[0-9]+)?");
     }
 
     public static Boolean stringIsANumberInteger(String texto) {
         if (texto == null) {
             return true;
         }
-        return texto.matches("((\\+)?[0-9]?)+");
+        return texto.matches("(\\+)?[0-9]*");
     }
 
     public static String clearStringXml(String texto) {

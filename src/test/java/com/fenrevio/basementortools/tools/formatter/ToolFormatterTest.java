@@ -48,6 +48,13 @@ public class ToolFormatterTest {
     }
 
     @Test
+    public void truncaSemArredondarNemAfastarNegativosDoZero() {
+        assertEquals(1.99, ToolFormatter.truncarValor(1.999, 2), 0);
+        assertEquals(-1.23, ToolFormatter.truncarValor(-1.239, 2), 0);
+        assertEquals(-1.23f, ToolFormatter.truncarValor(-1.239f, 2), 0);
+    }
+
+    @Test
     public void clearStringXmlTrocaAcentosETiraEspacosDasPontas() {
         assertEquals("Ea", ToolFormatter.clearStringXml("\u00c8\u00e5"));
         assertEquals("abc", ToolFormatter.clearStringXml("\r\nabc"));

@@ -2,6 +2,7 @@ package com.fenrevio.basementortools.tools.map;
 
 import static org.junit.Assert.assertEquals;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -26,5 +27,18 @@ public class ToolMapTest {
         assertEquals(5, ToolMap.get(linha("A", null), r, "setor").get("qtd"));
         assertEquals(1, ToolMap.get(linha("B", null), r, "setor").get("qtd"));
         assertEquals(4, ToolMap.get(linha("C", null), r, "setor").get("qtd"));
+    }
+
+    @Test
+    public void somaBigDecimalELongSemPerderPrecisao() {
+        Map a = new HashMap();
+        a.put("valor", new BigDecimal("0.10"));
+        a.put("total", 9007199254740993L);
+        Map b = new HashMap();
+        b.put("valor", new BigDecimal("0.20"));
+        b.put("total", 1L);
+        ToolMap.sumMaps(a, b, new String[]{"valor", "total"});
+        assertEquals(new BigDecimal("0.30"), a.get("valor"));
+        assertEquals(9007199254740994L, a.get("total"));
     }
 }

@@ -2,6 +2,8 @@ package com.fenrevio.basementortools.tools.string;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.fenrevio.basementortools.model.string.StringToken;
 
@@ -23,6 +25,33 @@ public class ToolStringTest {
                 ToolString.build("@nome@, senha @senha@. Até logo, @nome@ @guiche@", variaveis));
         assertEquals("Senha A12", ToolString.build("Senha @senha@",
                 Arrays.asList(new StringToken("senha", "A12"))));
+    }
+
+    @Test
+    public void montaPelaListaTokenComOpcoes() {
+        StringToken data = ToolString.getReplaceTokens("@data,dd/MM/yyyy@").get(0);
+        data.setValor("01/02/2024");
+        assertEquals("Em 01/02/2024", ToolString.build("Em @data,dd/MM/yyyy@", Arrays.asList(data)));
+    }
+
+    @Test(timeout = 5000)
+    public void valorComAChaveOuChaveVaziaNaoRepetemATroca() {
+        Map<String, String> variaveis = new HashMap<String, String>();
+        variaveis.put("nome", "@nome@ Ana");
+        assertEquals("@nome@ Ana!", ToolString.build("@nome@!", variaveis));
+        assertEquals("ab", ToolString.replace(new StringBuffer("ab"), "", "x").toString());
+    }
+
+    @Test
+    public void numerosMalFormadosNaoSaoNumeros() {
+        assertTrue(ToolString.stringIsANumber("-12.5"));
+        assertFalse(ToolString.stringIsANumber("1.23.4"));
+        assertFalse(ToolString.stringIsANumber("1-2"));
+        assertTrue(ToolString.isADoubleNumber("+3.75"));
+        assertFalse(ToolString.isADoubleNumber("1.23.4"));
+        assertFalse(ToolString.isADoubleNumber("1-2"));
+        assertTrue(ToolString.stringIsANumberInteger("+12"));
+        assertFalse(ToolString.stringIsANumberInteger("1+2"));
     }
 
     @Test
