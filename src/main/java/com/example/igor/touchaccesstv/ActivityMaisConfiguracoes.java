@@ -79,7 +79,6 @@ public class ActivityMaisConfiguracoes extends Activity{
            @Override
             public void onClick(View v) {
                 salvar_configuracoes();
-                onBackPressed();
            }
         });
     }
@@ -240,10 +239,13 @@ public class ActivityMaisConfiguracoes extends Activity{
 
             AppPreferences.getInstance().saveConfiguracoes(configuracoes);
             Toast.makeText(this, R.string.salvo_com_sucesso, Toast.LENGTH_LONG).show();
+            onBackPressed();
         } catch (ExceptionIO ex) {
             ex.printStackTrace();
             LoggerUtil.logError(getClass(),ex);
             Toast.makeText(this, R.string.erro_salvar_preferencias, Toast.LENGTH_LONG).show();
+        } catch (NumberFormatException ex) {
+            Toast.makeText(getApplicationContext(), R.string.informe_porta_proxy , Toast.LENGTH_LONG).show();
         }
     }
 

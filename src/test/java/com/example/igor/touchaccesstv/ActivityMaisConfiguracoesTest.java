@@ -73,6 +73,17 @@ public class ActivityMaisConfiguracoesTest {
     }
 
     @Test
+    public void campoDoProxyVazioMantemATelaAberta() {
+        ActivityMaisConfiguracoes activity = abrir(null);
+        activity.findViewById(R.id.possuiProxy).performClick();
+        escreve(activity, R.id.txtIpProxy, "127.0.0.1");
+        activity.findViewById(R.id.save).performClick();
+        assertEquals(application.getString(R.string.informe_porta_proxy), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals("127.0.0.1", texto(activity, R.id.txtIpProxy));
+    }
+
+    @Test
     public void salvaProxyComSenhaEmBase64EMostraASenhaAoReabrir() throws Exception {
         ActivityMaisConfiguracoes activity = abrir(null);
         activity.findViewById(R.id.possuiProxy).performClick();

@@ -23,4 +23,13 @@ public class UtilProcessaChamadaTest {
         assertEquals(" / P-15 / ", UtilProcessaChamada.identificaInformacao(new AuxTempTVChamada(chamada)));
         assertEquals("", UtilProcessaChamada.identificaInformacao(new AuxTempTVChamada(null)));
     }
+
+    @Test
+    public void valoresComCodigosOuCifraoFicamComoVieram() {
+        TempTVChamada chamada = new TempTVChamada();
+        chamada.setOpcaoChamada("01 / 02");
+        chamada.setNomePessoa("Sala 02");
+        chamada.setNrProtocolo("P$1\\03");
+        assertEquals("Sala 02 / P$1\\03", UtilProcessaChamada.identificaInformacao(new AuxTempTVChamada(chamada)));
+    }
 }

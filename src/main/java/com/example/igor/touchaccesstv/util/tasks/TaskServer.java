@@ -106,7 +106,7 @@ public class TaskServer extends AsyncTask {
      * holding the first and third entries. The result is a new list, so the activity is handed a
      * copy rather than atendimentos itself.
      */
-    private List<AuxTempTVChamada> getAtendimentosHistorico() {
+    private synchronized List<AuxTempTVChamada> getAtendimentosHistorico() {
         List<AuxTempTVChamada> list = new LinkedList<>();
         for (int i = 0; i < getAtendimentos().size(); i++) {
             AuxTempTVChamada chamada = getAtendimentos().get(i);
@@ -121,8 +121,8 @@ public class TaskServer extends AsyncTask {
     }
 
     /**
-     * First drops any entry with the same protocol (ignoring case) or the same centro de
-     * atendimento. Then it either restarts a matching entry or appends a new AuxTempTVChamada.
+     * First drops any entry of the same centro de atendimento with another protocol (ignoring
+     * case). Then it either restarts the entry with the same protocol or appends a new AuxTempTVChamada.
      */
     public synchronized void addTvChamada(TempTVChamada chamada) {
         removeOldCentroAtendDifProt(chamada);
@@ -148,7 +148,7 @@ public class TaskServer extends AsyncTask {
      * Looks the entry up by exact protocol, sets its status, then removes it from the list because
      * the protocols match. An unknown protocol leaves the list unchanged.
      */
-    public void confirmarAtendimento(TempConfirmacaoAtendimento atendimento, short status) {
+    public synchronized void confirmarAtendimento(TempConfirmacaoAtendimento atendimento, short status) {
         AuxTempTVChamada auxTempTVChamada = getAuxTempTVChamada(atendimento.getNrProtocolo());
         if (auxTempTVChamada != null) {
             auxTempTVChamada.setStatus(status);
@@ -175,8 +175,8 @@ public class TaskServer extends AsyncTask {
         Iterator<AuxTempTVChamada> iterator = getAtendimentos().iterator();
         while (iterator.hasNext()) {
             AuxTempTVChamada auxChamada = iterator.next();
-            if (auxChamada.getTempTvChamada().getNrProtocolo().equalsIgnoreCase(chamada.getNrProtocolo())
-                    || auxChamada.getTempTvChamada().getIdCentroAtendimento().equals(chamada.getIdCentroAtendimento())) {
+            if (!auxChamada.getTempTvChamada().getNrProtocolo().equalsIgnoreCase(chamada.getNrProtocolo())
+                    && auxChamada.getTempTvChamada().getIdCentroAtendimento().equals(chamada.getIdCentroAtendimento())) {
                 iterator.remove();
             }
         }

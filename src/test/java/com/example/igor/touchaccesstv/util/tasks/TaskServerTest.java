@@ -9,7 +9,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,6 +61,56 @@ public class TaskServerTest {
         TempConfirmacaoAtendimento confirmacao = new TempConfirmacaoAtendimento();
         confirmacao.setNrProtocolo(protocolo);
         taskServer.confirmarAtendimento(confirmacao, status);
+    }
+
+    // em outra thread, como o socket da TV: cada chamada nova toma o centro de uma das 30 da lista
+    private Callable<Object> trocaChamadas() {
+        return () -> {
+            for (int i = 0; i < 2000; i++) {
+                taskServer.addTvChamada(chamada("N" + i, 10 + i % 30));
+            }
+            return null;
+        };
+    }
+
+    @SafeVarargs
+    private final void emParalelo(Callable<Object>... tarefas) throws Exception {
+        for (int i = 0; i < 30; i++) {
+            taskServer.addTvChamada(chamada("F" + i, 10 + i));
+        }
+        ExecutorService executor = Executors.newFixedThreadPool(tarefas.length);
+        for (Future<Object> tarefa : executor.invokeAll(Arrays.asList(tarefas))) {
+            tarefa.get();
+        }
+        executor.shutdown();
+        assertEquals(32, taskServer.getAtendimentos().size());
+    }
+
+    @Test
+    public void historicoCopiadoEnquantoOutraThreadTrocaAsChamadas() throws Exception {
+        final Method historico = TaskServer.class.getDeclaredMethod("getAtendimentosHistorico");
+        historico.setAccessible(true);
+        emParalelo(trocaChamadas(), () -> {
+            for (int i = 0; i < 2000; i++) {
+                Set<Long> centros = new HashSet<>();
+                for (Object copiada : (List<?>) historico.invoke(taskServer)) {
+                    centros.add(((AuxTempTVChamada) copiada).getTempTvChamada().getIdCentroAtendimento());
+                }
+                assertEquals(32, centros.size());
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void confirmacaoEnquantoOutraThreadPercorreALista() throws Exception {
+        emParalelo(trocaChamadas(), () -> {
+            for (int i = 0; i < 2000; i++) {
+                taskServer.addTvChamada(chamada("C" + i, 100 + i));
+                confirmar("C" + i, (short) 50);
+            }
+            return null;
+        });
     }
 
     @Test
