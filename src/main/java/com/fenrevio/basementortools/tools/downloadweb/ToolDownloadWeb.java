@@ -22,6 +22,10 @@ public class ToolDownloadWeb {
 			Authenticator.setDefault(new Authenticator() {
 				@Override
 				protected PasswordAuthentication getPasswordAuthentication() {
+					if (getRequestorType() != RequestorType.PROXY || getRequestingPort() != proxy.porta
+							|| !proxy.host.equalsIgnoreCase(getRequestingHost())) {
+						return null;
+					}
 					return new PasswordAuthentication(proxy.usuario, proxy.senha.toCharArray());
 				}
 			});
@@ -65,16 +69,23 @@ public class ToolDownloadWeb {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		byte[] buff = new byte[4096];
 		int n;
-		while ((n = input.read(buff)) >= 0) {
-			bos.write(buff, 0, n);
+		try {
+			while ((n = input.read(buff)) >= 0) {
+				bos.write(buff, 0, n);
+			}
+		} finally {
+			input.close();
 		}
 		return bos.toByteArray();
 	}
 
 	private static void writeToFile(InputStream inputStream, File arquivo) throws IOException {
-		java.nio.file.Files.copy(inputStream, arquivo.toPath(),
-				StandardCopyOption.REPLACE_EXISTING);
-		inputStream.close();
+		try {
+			java.nio.file.Files.copy(inputStream, arquivo.toPath(),
+					StandardCopyOption.REPLACE_EXISTING);
+		} finally {
+			inputStream.close();
+		}
 	}
 
 	public static class InternalProxy {

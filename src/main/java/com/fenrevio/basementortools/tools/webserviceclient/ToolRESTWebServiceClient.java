@@ -98,9 +98,10 @@ public abstract class ToolRESTWebServiceClient {
     }
 
     public static String createServiceGet(String URL, String uri, Proxy proxy) throws ExceptionWebService, ExceptionIO {
+        HttpURLConnection conn = null;
         try {
             String endPoint = URL + uri;
-            HttpURLConnection conn = initConnectionGET(endPoint, proxy);
+            conn = initConnectionGET(endPoint, proxy);
 
             if (conn.getResponseCode() != 200) {
                 throw new ExceptionWebService(EnumExcepWebService.ERRO_CHAMAR_WEBSERVICE, conn.getResponseCode() + ": " + conn.getResponseMessage() + " -> " + endPoint);
@@ -113,12 +114,15 @@ public abstract class ToolRESTWebServiceClient {
             while ((buff = br.readLine()) != null) {
                 output += buff;
             }
-            conn.disconnect();
             return output;
         } catch (MalformedURLException ex) {
             throw new ExceptionWebService(ex);
         } catch (IOException ex) {
             throw new ExceptionWebService(ex);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
@@ -139,6 +143,10 @@ public abstract class ToolRESTWebServiceClient {
                 Authenticator.setDefault(new Authenticator() {
                     @Override
                     public PasswordAuthentication getPasswordAuthentication() {
+                        if (getRequestorType() != RequestorType.PROXY || getRequestingPort() != proxy.porta
+                                || !proxy.servidor.equalsIgnoreCase(getRequestingHost())) {
+                            return null;
+                        }
                         return new PasswordAuthentication(proxy.usuario, proxy.senha.toCharArray());
                     }
                 });
@@ -161,6 +169,10 @@ public abstract class ToolRESTWebServiceClient {
                 Authenticator.setDefault(new Authenticator() {
                     @Override
                     public PasswordAuthentication getPasswordAuthentication() {
+                        if (getRequestorType() != RequestorType.PROXY || getRequestingPort() != proxy.porta
+                                || !proxy.servidor.equalsIgnoreCase(getRequestingHost())) {
+                            return null;
+                        }
                         return new PasswordAuthentication(proxy.usuario, proxy.senha.toCharArray());
                     }
                 });
@@ -180,12 +192,13 @@ public abstract class ToolRESTWebServiceClient {
     }
 
     public static String createServicePost(String URL, String uri, String data, Proxy proxy) throws ExceptionWebService, ExceptionIO {
+        HttpURLConnection conn = null;
         try {
             URL = URL + (URL.endsWith("/") ? "" : "/");
             uri = uri.startsWith("/") ? uri.substring(1) : uri;
 
             String endPoint = URL + uri;
-            HttpURLConnection conn = initConnectionPOST(endPoint, proxy);
+            conn = initConnectionPOST(endPoint, proxy);
 
             conn.setDoOutput(true);
             conn.setRequestMethod("POST");
@@ -205,7 +218,6 @@ public abstract class ToolRESTWebServiceClient {
             while ((buff = br.readLine()) != null) {
                 output += buff;
             }
-            conn.disconnect();
             return output;
         } catch (MalformedURLException ex) {
             ex.printStackTrace();
@@ -213,6 +225,10 @@ public abstract class ToolRESTWebServiceClient {
         } catch (IOException ex) {
             ex.printStackTrace();
             throw new ExceptionWebService(ex);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 

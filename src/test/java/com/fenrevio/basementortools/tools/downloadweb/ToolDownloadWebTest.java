@@ -4,6 +4,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.Authenticator;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -34,9 +35,16 @@ public class ToolDownloadWebTest {
         servidor = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         servidor.createContext("/", troca -> {
             pedidos.add(troca.getRequestURI().toString());
-            if (troca.getRequestURI().getPath().equals("/midia/video.mp4")) {
+            // "/privado" asks for the proxy's credentials through the proxy, for the server's directly
+            boolean pelaProxy = troca.getRequestURI().isAbsolute();
+            boolean privado = troca.getRequestURI().getPath().equals("/privado");
+            if (troca.getRequestURI().getPath().equals("/midia/video.mp4")
+                    || privado && troca.getRequestHeaders().containsKey(pelaProxy ? "Proxy-Authorization" : "Authorization")) {
                 troca.sendResponseHeaders(200, VIDEO.length);
                 troca.getResponseBody().write(VIDEO);
+            } else if (privado) {
+                troca.getResponseHeaders().add(pelaProxy ? "Proxy-Authenticate" : "WWW-Authenticate", "Basic realm=\"touch\"");
+                troca.sendResponseHeaders(pelaProxy ? 407 : 401, -1);
             } else {
                 troca.sendResponseHeaders(404, -1);
             }
@@ -49,6 +57,7 @@ public class ToolDownloadWebTest {
     @After
     public void parar() {
         servidor.stop(0);
+        Authenticator.setDefault(null);
     }
 
     @Test
@@ -64,6 +73,18 @@ public class ToolDownloadWebTest {
         try {
             ToolDownloadWeb.downloadFileToServerByteArray(local + "/midia/outro.mp4");
             fail("404");
+        } catch (IOException ex) {
+        }
+    }
+
+    @Test
+    public void credenciaisDoProxySoVaoAoProxy() throws Exception {
+        ToolDownloadWeb.InternalProxy proxy = new ToolDownloadWeb.InternalProxy("127.0.0.1",
+                servidor.getAddress().getPort(), "usuario", "senha");
+        assertArrayEquals(VIDEO, ToolDownloadWeb.downloadFileToServerByteArray(null, "http://127.0.0.1:1/privado", proxy));
+        try {
+            ToolDownloadWeb.downloadFileToServerByteArray(local + "/privado");
+            fail("the proxy's credentials went to the server");
         } catch (IOException ex) {
         }
     }

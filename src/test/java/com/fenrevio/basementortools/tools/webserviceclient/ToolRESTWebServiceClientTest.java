@@ -34,6 +34,11 @@ public class ToolRESTWebServiceClientTest {
                     + new String(troca.getRequestBody().readAllBytes()));
             if (troca.getRequestURI().getPath().endsWith("/erro")) {
                 troca.sendResponseHeaders(500, -1);
+            } else if (troca.getRequestURI().getPath().endsWith("/privado")
+                    && troca.getRequestHeaders().getFirst("Authorization") == null) {
+                // a server that asks for credentials of its own
+                troca.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"site\"");
+                troca.sendResponseHeaders(401, -1);
             } else if (troca.getRequestURI().isAbsolute() && auth == null) {
                 // the server acts as an HTTP proxy that asks for credentials
                 troca.getResponseHeaders().add("Proxy-Authenticate", "Basic realm=\"touch\"");
@@ -71,6 +76,24 @@ public class ToolRESTWebServiceClientTest {
         assertEquals("POST /rest/touch/salvar null", pedido[0] + " " + pedido[1] + " " + pedido[2]);
         // the body is the hex of the JSON
         assertEquals("ok", ToolJson.readJson(ToolHexString.decodeToStr(pedido[3]), RespostaWebService.class).getMensagem());
+    }
+
+    @Test
+    public void credenciaisDoProxySoVaoAoProxy() throws Exception {
+        ToolRESTWebServiceClient.Proxy proxy = new ToolRESTWebServiceClient.Proxy("127.0.0.1",
+                servidor.getAddress().getPort(), true, "usuario", "senha");
+        assertEquals(RESPOSTA, ToolRESTWebServiceClient.createServiceGet("http://127.0.0.1:1/rest/", "touch", proxy));
+        servidorNaoRecebeCredenciais();
+        assertEquals(RESPOSTA, ToolRESTWebServiceClient.createServicePost("http://127.0.0.1:1/rest/", "touch", "{}", proxy));
+        servidorNaoRecebeCredenciais();
+    }
+
+    private void servidorNaoRecebeCredenciais() throws Exception {
+        try {
+            ToolRESTWebServiceClient.createServiceGet(local, "privado", (ToolRESTWebServiceClient.Proxy) null);
+            fail("the proxy's credentials went to the server");
+        } catch (ExceptionWebService ex) {
+        }
     }
 
     @Test
