@@ -58,6 +58,12 @@ public class FragmentChamada extends Fragment {
     public void audioPlayer(){
         //set up MediaPlayer
         MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.audio_notificacao);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         mp.start();
     }
 

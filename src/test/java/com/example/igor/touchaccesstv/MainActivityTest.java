@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -19,6 +20,11 @@ import android.widget.TextView;
 
 import com.example.igor.touchaccesstv.model.Configuracoes;
 import com.example.igor.touchaccesstv.preferences.AppPreferences;
+import com.example.igor.touchaccesstv.socket.SocketTVServer;
+import com.example.igor.touchaccesstv.util.UtilString;
+import com.fenrevio.basementortools.tools.json.ToolJson;
+import com.fenrevio.touchvomodel.webservices.DataPackage;
+import com.fenrevio.touchvomodel.webservices.touchaccess.TempConfirmacaoAtendimento;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempMidia;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempOpcoesTV;
 
@@ -27,15 +33,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -59,6 +70,12 @@ public class MainActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.audio_notificacao),
                 new ShadowMediaPlayer.MediaInfo());
+        final List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
+                players.add(shadow);
+            }
+        });
 
         File pastaMidias = Files.createTempDirectory("midias").toFile();
         Files.copy(Paths.get("src/main/res/drawable/ic_0.png"), new File(pastaMidias, "imagem.png").toPath());
@@ -84,6 +101,7 @@ public class MainActivityTest {
         try (ServerSocket livre = new ServerSocket(0)) {
             configuracoes.setPortaTV(livre.getLocalPort());
         }
+        ServerSocket ocupada = new ServerSocket(configuracoes.getPortaTV());
         configuracoes.setCodigoTV("TV01");
         configuracoes.setConfigurado(true);
         AppPreferences.getInstance().Initialize(app);
@@ -95,6 +113,17 @@ public class MainActivityTest {
         final GridView estatisticas = (GridView) main.getView().findViewById(R.id.GridStatusFilaTV);
         final ListView historico = (ListView) main.getView().findViewById(R.id.listview);
         final ImageView imagem = (ImageView) main.getView().findViewById(R.id.imageView);
+
+        // com a porta da TV ocupada, o servidor da TV espera antes de tentar de novo
+        final String tagServidorTV = SocketTVServer.class.getCanonicalName();
+        aguarda(new Callable<Boolean>() {
+            public Boolean call() {
+                return !ShadowLog.getLogsForTag(tagServidorTV).isEmpty();
+            }
+        });
+        Thread.sleep(1000);
+        assertTrue(ShadowLog.getLogsForTag(tagServidorTV).size() < 5);
+        ocupada.close();
 
         aguarda(new Callable<Boolean>() {
             public Boolean call() {
@@ -136,6 +165,26 @@ public class MainActivityTest {
                 return historico.getAdapter().getCount() == 0;
             }
         });
+
+        // o som de cada chamada e liberado ao terminar
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(3, players.size());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
+
+        // a TV fecha cada conexao que recebe depois de le-la
+        TempConfirmacaoAtendimento confirmacao = new TempConfirmacaoAtendimento();
+        confirmacao.setNrProtocolo("P3");
+        DataPackage dataPackage = new DataPackage();
+        dataPackage.setCodigoInfo(60);
+        dataPackage.setConteudoMensagem(UtilString.encode(ToolJson.toJson(confirmacao)));
+        try (Socket conexao = new Socket("127.0.0.1", configuracoes.getPortaTV())) {
+            conexao.setSoTimeout(5000);
+            conexao.getOutputStream().write(ToolJson.toJson(dataPackage).getBytes());
+            conexao.shutdownOutput();
+            assertEquals(-1, conexao.getInputStream().read());
+        }
         servidor.parar();
         touch.parar();
 

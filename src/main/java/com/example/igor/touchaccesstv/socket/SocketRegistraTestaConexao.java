@@ -160,31 +160,34 @@ public class SocketRegistraTestaConexao extends Thread {
     private void continuousTesteTV() throws IOException, ExceptionTVNaoRegistrada, ExceptionIO {
         Configuracoes configuracoes = AppPreferences.getInstance().getConfiguracoes();
         Socket socket = new Socket(configuracoes.getEnderecoIPServidor(), Integer.valueOf(configuracoes.getPorta()));
-        PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
-        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
-        DataPackage dp = new DataPackage();
-        // 20: teste de conexao da TV
-        dp.setCodigoInfo(20);
-        TempTVRegistro tvRegistro = new TempTVRegistro();
-        tvRegistro.setIpTV(configuracoes.getEnderecoIPTV());
-        tvRegistro.setCodigoTV(configuracoes.getCodigoTV());
-        tvRegistro.setPorta(Integer.valueOf(configuracoes.getPortaTV()));
-        dp.setConteudoMensagem(UtilString.encode(ToolJson.toJson(tvRegistro)));
+        try {
+            PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+            DataPackage dp = new DataPackage();
+            // 20: teste de conexao da TV
+            dp.setCodigoInfo(20);
+            TempTVRegistro tvRegistro = new TempTVRegistro();
+            tvRegistro.setIpTV(configuracoes.getEnderecoIPTV());
+            tvRegistro.setCodigoTV(configuracoes.getCodigoTV());
+            tvRegistro.setPorta(Integer.valueOf(configuracoes.getPortaTV()));
+            dp.setConteudoMensagem(UtilString.encode(ToolJson.toJson(tvRegistro)));
 
-        out.write(ToolJson.toJson(dp));
-        out.flush();
-        socket.shutdownOutput();
+            out.write(ToolJson.toJson(dp));
+            out.flush();
+            socket.shutdownOutput();
 
-        String linha;
-        String dados = "";
-        while ((linha = in.readLine()) != null) {
-            dados = dados + linha;
+            String linha;
+            String dados = "";
+            while ((linha = in.readLine()) != null) {
+                dados = dados + linha;
+            }
+            dp = ToolJson.readJson(dados, DataPackage.class);
+            if (dp.getCodStatus() != 1) {
+                throw new ExceptionTVNaoRegistrada(dp.getConteudoMensagem());
+            }
+        } finally {
+            socket.close();
         }
-        dp = ToolJson.readJson(dados, DataPackage.class);
-        if (dp.getCodStatus() != 1) {
-            throw new ExceptionTVNaoRegistrada(dp.getConteudoMensagem());
-        }
-        socket.close();
     }
 
     @Override

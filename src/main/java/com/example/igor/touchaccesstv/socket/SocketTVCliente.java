@@ -23,35 +23,38 @@ public class SocketTVCliente {
 
     public synchronized String sendData(int codInformacao, Configuracoes configuracoes) throws IOException, ExceptionTVNaoRegistrada, ExceptionIO {
         Socket socket = new Socket(configuracoes.getEnderecoIPServidor(), Integer.valueOf(configuracoes.getPorta()));
-        PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
-        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+        try {
+            PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
 
-        TempTVRegistro tvRegistro = new TempTVRegistro();
-        tvRegistro.setIpTV(configuracoes.getEnderecoIPTV());
-        tvRegistro.setCodigoTV(configuracoes.getCodigoTV());
-        tvRegistro.setPorta(Integer.valueOf(configuracoes.getPortaTV()));
+            TempTVRegistro tvRegistro = new TempTVRegistro();
+            tvRegistro.setIpTV(configuracoes.getEnderecoIPTV());
+            tvRegistro.setCodigoTV(configuracoes.getCodigoTV());
+            tvRegistro.setPorta(Integer.valueOf(configuracoes.getPortaTV()));
 
-        DataPackage dp = new DataPackage();
-        dp.setCodigoInfo(codInformacao);
-        dp.setConteudoMensagem(UtilString.encode(ToolJson.toJson(tvRegistro)));
+            DataPackage dp = new DataPackage();
+            dp.setCodigoInfo(codInformacao);
+            dp.setConteudoMensagem(UtilString.encode(ToolJson.toJson(tvRegistro)));
 
-        out.write(ToolJson.toJson(dp));
-        out.flush();
-        socket.shutdownOutput();
+            out.write(ToolJson.toJson(dp));
+            out.flush();
+            socket.shutdownOutput();
 
-        String linha;
-        String dados = "";
-        while ((linha = in.readLine()) != null) {
-            dados = dados + linha;
+            String linha;
+            String dados = "";
+            while ((linha = in.readLine()) != null) {
+                dados = dados + linha;
+            }
+            dp = ToolJson.readJson(dados, DataPackage.class);
+            if (dp.getCodStatus() != 1) {
+                throw new ExceptionTVNaoRegistrada(dp.getDescStatus());
+            } else {
+                dados = dp.getConteudoMensagem();
+            }
+            return dados;
+        } finally {
+            socket.close();
         }
-        dp = ToolJson.readJson(dados, DataPackage.class);
-        if (dp.getCodStatus() != 1) {
-            throw new ExceptionTVNaoRegistrada(dp.getDescStatus());
-        } else {
-            dados = dp.getConteudoMensagem();
-        }
-        socket.close();
-        return dados;
     }
 
     public static SocketTVCliente getInstance() {

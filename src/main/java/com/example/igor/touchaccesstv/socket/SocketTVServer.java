@@ -12,6 +12,7 @@ import com.fenrevio.touchvomodel.webservices.touchaccess.TempConfirmacaoAtendime
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempTVChamada;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -37,8 +38,8 @@ public class SocketTVServer extends Thread {
         aguardaAppConectado();
         ServerSocket serverSocket = null;
         while (true){
+            Socket socket = null;
             try {
-                Socket socket;
                 if (serverSocket == null){
                     serverSocket = new ServerSocket(Integer.valueOf(AppPreferences.getInstance().getConfiguracoes().getPortaTV()));
                 }
@@ -64,6 +65,21 @@ public class SocketTVServer extends Thread {
             } catch (Throwable ex) {
                 LoggerUtil.logError(getClass(), ex.getMessage(), ex);
                 taskServer.updateConexaoTV(ex.getMessage());
+                if (serverSocket == null) {
+                    try {
+                        Thread.sleep(2000);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            } finally {
+                try {
+                    if (socket != null) {
+                        socket.close();
+                    }
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
             }
         }
     }

@@ -27,6 +27,8 @@ public class UtilInternet {
                             if (!isIPv4) {
                                 int delim = sAddr.indexOf('%'); // drop ip6 zone suffix
                                 ipList.add(delim<0 ? sAddr.toUpperCase() : sAddr.substring(0, delim).toUpperCase());
+                            } else {
+                                ipList.add(sAddr);
                             }
                         }
                     }
