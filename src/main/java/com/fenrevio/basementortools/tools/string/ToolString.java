@@ -26,7 +26,7 @@ public class ToolString {
             texto = "";
         StringBuffer buff = new StringBuffer(texto);
         int length = texto.length();
-        for (int i = length; i < (int) tamanho; i++) {
+        for (int i = length; i < tamanho; i++) {
             if (toLeft)
                 buff.insert(0, preenchimento);
             else
@@ -80,7 +80,7 @@ public class ToolString {
             texto = "";
         StringBuffer buff = new StringBuffer(texto);
         int length = texto.length();
-        for (int i = length; i < (int) tamanho; i++) {
+        for (int i = length; i < tamanho; i++) {
             if (toLeft)
                 buff.insert(0, preenchimento);
             else
@@ -252,7 +252,7 @@ public class ToolString {
                 continue;
             }
 
-            if ((int) c == 65533) {
+            if (c == 65533) {
                 retorno = retorno + "";
             } else {
                 retorno = retorno + c;
@@ -284,97 +284,97 @@ public class ToolString {
                 continue;
             }
 
-            if ((int) c == ((int) (char) 167)) {
+            if (c == 167) {
                 retorno = retorno + " ";
-            } else if ((int) c == ((int) (char) 176)) {
+            } else if (c == 176) {
                 retorno = retorno + " ";
-            } else if ((int) c == ((int) (char) 33)) {
+            } else if (c == 33) {
                 retorno = retorno + " ";
-            } else if ((int) c == ((int) (char) 96)) {
+            } else if (c == 96) {
                 retorno = retorno + " ";
-            } else if ((int) c == ((int) (char) 96)) {
+            } else if (c == 96) {
                 retorno = retorno + " ";
-            } else if ((int) c == ((int) (char) 36)) {
+            } else if (c == 36) {
                 retorno = retorno + " ";
-            } else if ((int) c == ((int) (char) 35)) {
+            } else if (c == 35) {
                 retorno = retorno + " ";
-            } else if ((int) c == ((int) (char) 35)) {
+            } else if (c == 35) {
                 retorno = retorno + " ";
-            } else if ((int) c == ((int) (char) 225)) {
+            } else if (c == 225) {
                 retorno = retorno + "a";
-            } else if ((int) c == ((int) (char) 226)) {
+            } else if (c == 226) {
                 retorno = retorno + "a";
-            } else if ((int) c == ((int) (char) 224)) {
+            } else if (c == 224) {
                 retorno = retorno + "a";
-            } else if ((int) c == ((int) (char) 227)) {
+            } else if (c == 227) {
                 retorno = retorno + "a";
-            } else if ((int) c == ((int) (char) 231)) {
+            } else if (c == 231) {
                 retorno = retorno + "c";
-            } else if ((int) c == ((int) (char) 224)) {
+            } else if (c == 224) {
                 retorno = retorno + "a";
-            } else if ((int) c == ((int) (char) 233)) {
+            } else if (c == 233) {
                 retorno = retorno + "e";
-            } else if ((int) c == ((int) (char) 234)) {
+            } else if (c == 234) {
                 retorno = retorno + "e";
-            } else if ((int) c == ((int) (char) 237)) {
+            } else if (c == 237) {
                 retorno = retorno + "i";
-            } else if ((int) c == ((int) (char) 243)) {
+            } else if (c == 243) {
                 retorno = retorno + "o";
-            } else if ((int) c == ((int) (char) 244)) {
+            } else if (c == 244) {
                 retorno = retorno + "o";
-            } else if ((int) c == ((int) (char) 245)) {
+            } else if (c == 245) {
                 retorno = retorno + "o";
-            } else if ((int) c == ((int) (char) 250)) {
+            } else if (c == 250) {
                 retorno = retorno + "u";
-            } else if ((int) c == ((int) (char) 231)) {
+            } else if (c == 231) {
                 retorno = retorno + "c";
-            } else if ((int) c == ((int) (char) 252)) {
+            } else if (c == 252) {
                 retorno = retorno + "u";
-            } else if ((int) c == ((int) (char) 193)) {
+            } else if (c == 193) {
                 retorno = retorno + "A";
-            } else if ((int) c == ((int) (char) 194)) {
+            } else if (c == 194) {
                 retorno = retorno + "A";
-            } else if ((int) c == ((int) (char) 192)) {
+            } else if (c == 192) {
                 retorno = retorno + "A";
-            } else if ((int) c == ((int) (char) 195)) {
+            } else if (c == 195) {
                 retorno = retorno + "A";
-            } else if ((int) c == ((int) (char) 199)) {
+            } else if (c == 199) {
                 retorno = retorno + "C";
-            } else if ((int) c == ((int) (char) 201)) {
+            } else if (c == 201) {
                 retorno = retorno + "E";
-            } else if ((int) c == ((int) (char) 202)) {
+            } else if (c == 202) {
                 retorno = retorno + "E";
-            } else if ((int) c == ((int) (char) 205)) {
+            } else if (c == 205) {
                 retorno = retorno + "I";
-            } else if ((int) c == ((int) (char) 211)) {
+            } else if (c == 211) {
                 retorno = retorno + "O";
-            } else if ((int) c == ((int) (char) 212)) {
+            } else if (c == 212) {
                 retorno = retorno + "O";
-            } else if ((int) c == ((int) (char) 213)) {
+            } else if (c == 213) {
                 retorno = retorno + "O";
-            } else if ((int) c == ((int) (char) 218)) {
+            } else if (c == 218) {
                 retorno = retorno + "U";
-            } else if ((int) c == ((int) (char) 220)) {
+            } else if (c == 220) {
                 retorno = retorno + "U";
-            } else if ((int) c == ((int) (char) 199)) {
+            } else if (c == 199) {
                 retorno = retorno + "C";
-            } else if ((int) c == ((int) (char) 10)) {
+            } else if (c == 10) {
                 retorno = retorno + "";
-            } else if ((int) c == ((int) (char) 186)) {
+            } else if (c == 186) {
                 retorno = retorno + "";
-            } else if ((int) c == ((int) (char) 176)) {
+            } else if (c == 176) {
                 retorno = retorno + "";
-            } else if ((int) c == ((int) (char) 167)) {
+            } else if (c == 167) {
                 retorno = retorno + "";
-            } else if ((int) c == ((int) (char) 169)) {
+            } else if (c == 169) {
                 retorno = retorno + "";
-            } else if ((int) c == ((int) (char) 170)) {
+            } else if (c == 170) {
                 retorno = retorno + "";
-            } else if ((int) c == ((int) (char) 13)) {
+            } else if (c == 13) {
                 retorno = retorno + "";
-            } else if ((int) c == ((int) (char) 9)) {
+            } else if (c == 9) {
                 retorno = retorno + "";
-            } else if ((int) c == ((int) (char) 65533)) {
+            } else if (c == 65533) {
                 retorno = retorno + "";
             } else {
                 retorno = retorno + c;
@@ -407,75 +407,75 @@ public class ToolString {
                 continue;
             }
 
-            if ((int) c == ((int) (char) 38)) {
+            if (c == 38) {
                 retorno = retorno + "&amp;";
-            } else if ((int) c == ((int) (char) 60)) {
+            } else if (c == 60) {
                 retorno = retorno + "&lt;";
-            } else if ((int) c == ((int) (char) 62)) {
+            } else if (c == 62) {
                 retorno = retorno + "&gt;";
-            } else if ((int) c == ((int) (char) 225)) {
+            } else if (c == 225) {
                 retorno = retorno + "a";
-            } else if ((int) c == ((int) (char) 226)) {
+            } else if (c == 226) {
                 retorno = retorno + "a";
-            } else if ((int) c == ((int) (char) 224)) {
+            } else if (c == 224) {
                 retorno = retorno + "a";
-            } else if ((int) c == ((int) (char) 227)) {
+            } else if (c == 227) {
                 retorno = retorno + "a";
-            } else if ((int) c == ((int) (char) 231)) {
+            } else if (c == 231) {
                 retorno = retorno + "c";
-            } else if ((int) c == ((int) (char) 224)) {
+            } else if (c == 224) {
                 retorno = retorno + "a";
-            } else if ((int) c == ((int) (char) 233)) {
+            } else if (c == 233) {
                 retorno = retorno + "e";
-            } else if ((int) c == ((int) (char) 234)) {
+            } else if (c == 234) {
                 retorno = retorno + "e";
-            } else if ((int) c == ((int) (char) 237)) {
+            } else if (c == 237) {
                 retorno = retorno + "i";
-            } else if ((int) c == ((int) (char) 243)) {
+            } else if (c == 243) {
                 retorno = retorno + "o";
-            } else if ((int) c == ((int) (char) 244)) {
+            } else if (c == 244) {
                 retorno = retorno + "o";
-            } else if ((int) c == ((int) (char) 245)) {
+            } else if (c == 245) {
                 retorno = retorno + "o";
-            } else if ((int) c == ((int) (char) 250)) {
+            } else if (c == 250) {
                 retorno = retorno + "u";
-            } else if ((int) c == ((int) (char) 252)) {
+            } else if (c == 252) {
                 retorno = retorno + "u";
-            } else if ((int) c == ((int) (char) 193)) {
+            } else if (c == 193) {
                 retorno = retorno + "A";
-            } else if ((int) c == ((int) (char) 194)) {
+            } else if (c == 194) {
                 retorno = retorno + "A";
-            } else if ((int) c == ((int) (char) 192)) {
+            } else if (c == 192) {
                 retorno = retorno + "A";
-            } else if ((int) c == ((int) (char) 195)) {
+            } else if (c == 195) {
                 retorno = retorno + "A";
-            } else if ((int) c == ((int) (char) 199)) {
+            } else if (c == 199) {
                 retorno = retorno + "C";
-            } else if ((int) c == ((int) (char) 201)) {
+            } else if (c == 201) {
                 retorno = retorno + "E";
-            } else if ((int) c == ((int) (char) 202)) {
+            } else if (c == 202) {
                 retorno = retorno + "E";
-            } else if ((int) c == ((int) (char) 205)) {
+            } else if (c == 205) {
                 retorno = retorno + "I";
-            } else if ((int) c == ((int) (char) 211)) {
+            } else if (c == 211) {
                 retorno = retorno + "O";
-            } else if ((int) c == ((int) (char) 212)) {
+            } else if (c == 212) {
                 retorno = retorno + "O";
-            } else if ((int) c == ((int) (char) 213)) {
+            } else if (c == 213) {
                 retorno = retorno + "O";
-            } else if ((int) c == ((int) (char) 218)) {
+            } else if (c == 218) {
                 retorno = retorno + "U";
-            } else if ((int) c == ((int) (char) 220)) {
+            } else if (c == 220) {
                 retorno = retorno + "U";
-            } else if ((int) c == ((int) (char) 186)) {
+            } else if (c == 186) {
                 retorno = retorno + "";
-            } else if ((int) c == ((int) (char) 176)) {
+            } else if (c == 176) {
                 retorno = retorno + "";
-            } else if ((int) c == ((int) (char) 167)) {
+            } else if (c == 167) {
                 retorno = retorno + "";
-            } else if ((int) c == ((int) (char) 169)) {
+            } else if (c == 169) {
                 retorno = retorno + "";
-            } else if ((int) c == ((int) (char) 170)) {
+            } else if (c == 170) {
                 retorno = retorno + "";
             } else {
                 retorno = retorno + c;
