@@ -219,8 +219,7 @@ public class ToolString {
             String token = ((StringToken) itens[i]).getChave();
             String tokenFull = ((StringToken) itens[i]).getChaveCompleta();
             if (variables.containsKey(token)) {
-                Object key = variables.get(token);
-                String value = (String) key;
+                String value = (String) variables.get(token);
                 if (value == null) {
                     value = "";
                 }
