@@ -47,8 +47,7 @@ public class ToolReflections {
     public static List<Method> getGetMethods(Class clazz) {
         Set<Method> all = ReflectionUtils.getAllMethods(clazz,
                 withModifier(Modifier.PUBLIC), withPrefix("get"), withParametersCount(0));
-        List<Method> ll = new LinkedList<>(all);
-        return ll;
+        return new LinkedList<>(all);
     }
 
     public static List<Method> getGetMethodsManagedHibernate(Class clazz) {
@@ -369,8 +368,7 @@ public class ToolReflections {
 
     private static String readFieldName(String campoAux) {
         String field = campoAux.substring(3);
-        campoAux = field.substring(0, 1).toUpperCase() + field.substring(1);
-        return campoAux;
+        return field.substring(0, 1).toUpperCase() + field.substring(1);
     }
 
     private static Class getAnnotationOneToOne(Method method) {
@@ -555,7 +553,7 @@ public class ToolReflections {
         Set<Class<?>> annotatedOnes
                 = reflections.getTypesAnnotatedWith(annotati);
 
-        return (Class<?>[]) annotatedOnes.toArray(new Class[0]);
+        return annotatedOnes.toArray(new Class[0]);
     }
 
     public static List<Class> getClassFromPackage(String packageName, Class<? extends Annotation> annotation) throws ExceptionReflection {
@@ -578,8 +576,7 @@ public class ToolReflections {
         if (method != null && entity != null) {
             try {
                 Method m = getMethod(method, entity);
-                Object ret = m.invoke(entity);
-                return ret;
+                return m.invoke(entity);
             } catch (IllegalAccessException ex) {
                 throw new ExceptionReflection(ex);
             } catch (IllegalArgumentException ex) {
