@@ -197,13 +197,13 @@ public class ToolReflections {
         if (mod == null) {
             return null;
         }
-        String tes = "com.fenrevio.basementor.model.vo.";
+        String className = "com.fenrevio.basementor.model.vo.";
         if (mod.lastIndexOf(".") > -1) {
-            tes += mod.substring(mod.lastIndexOf(".") + 1);
+            className += mod.substring(mod.lastIndexOf(".") + 1);
         } else {
-            tes += mod;
+            className += mod;
         }
-        return Class.forName(tes);
+        return Class.forName(className);
     }
 
     public static List<Method> getGetMethodsWithAnnotation(Class clazz, Class ann) {
@@ -231,8 +231,8 @@ public class ToolReflections {
         if (clazz == null) {
             return new LinkedList<>();
         }
-        Class esse = Class.forName(clazz);
-        Method[] methods = esse.getDeclaredMethods();
+        Class classe = Class.forName(clazz);
+        Method[] methods = classe.getDeclaredMethods();
         List<FieldClassInfo> fields = new LinkedList<>();
         for (Method methodAux : methods) {
             if (!isGetMethod(methodAux)) {
@@ -262,8 +262,8 @@ public class ToolReflections {
         if (clazz == null) {
             return new LinkedList<>();
         }
-        Class esse = Class.forName(clazz);
-        Method[] methods = esse.getDeclaredMethods();
+        Class classe = Class.forName(clazz);
+        Method[] methods = classe.getDeclaredMethods();
         List<MethodClassInfo> fields = new LinkedList<>();
         for (Method methodAux : methods) {
             if (!isGetMethod(methodAux)) {
@@ -271,9 +271,9 @@ public class ToolReflections {
             }
             if (allowedFieldTypes.isEmpty()
                     || allowedFieldTypes.contains(methodAux.getReturnType())) {
-                String campoAux = methodAux.getName();
-                String field = readFieldName(campoAux);
-                fields.add(new MethodClassInfo(MessagesBaseMentor.getDefMsg(field), field, campoAux));
+                String methodName = methodAux.getName();
+                String field = readFieldName(methodName);
+                fields.add(new MethodClassInfo(MessagesBaseMentor.getDefMsg(field), field, methodName));
             }
 
         }
@@ -322,7 +322,7 @@ public class ToolReflections {
     private static Object getFieldValueFromGetMethodInternal(String field, Object entity) throws ExceptionReflection {
         StringTokenizer token = new StringTokenizer(field, ".");
         while (token.hasMoreTokens()) {
-            entity = invockeMethodFromFieldPath(token.nextToken(), entity);
+            entity = invokeMethodFromFieldPath(token.nextToken(), entity);
             if (entity == null) {
                 break;
             }
@@ -330,7 +330,7 @@ public class ToolReflections {
         return entity;
     }
 
-    private static Object invockeMethodFromFieldPath(String method, Object entity) throws ExceptionReflection {
+    private static Object invokeMethodFromFieldPath(String method, Object entity) throws ExceptionReflection {
         if (method != null && !method.equalsIgnoreCase("null")) {
 
             if (!method.startsWith("get")) {
@@ -344,7 +344,7 @@ public class ToolReflections {
                 int pos = 0;
                 while (i.hasNext()) {
                     Object next = i.next();
-                    retAux[pos++] = invockeInternal(method, next);
+                    retAux[pos++] = invokeInternal(method, next);
                 }
                 return retAux;
             } else if (entity != null && (entity.getClass().isArray())) {
@@ -352,11 +352,11 @@ public class ToolReflections {
                 Object retAux[] = new Object[oc.length];
                 int pos = 0;
                 for (Object o : oc) {
-                    retAux[pos++] = invockeInternal(method, o);
+                    retAux[pos++] = invokeInternal(method, o);
                 }
                 return retAux;
             } else {
-                return invockeInternal(method, entity);
+                return invokeInternal(method, entity);
             }
         }
         return null;
@@ -366,8 +366,8 @@ public class ToolReflections {
         return method.getName().startsWith("get") && method.getName().length() > 3 && method.getParameterTypes().length == 0;
     }
 
-    private static String readFieldName(String campoAux) {
-        String field = campoAux.substring(3);
+    private static String readFieldName(String methodName) {
+        String field = methodName.substring(3);
         return field.substring(0, 1).toUpperCase() + field.substring(1);
     }
 
@@ -540,18 +540,18 @@ public class ToolReflections {
 
     /**
      *
-     * @param annotated - pesquisar no package pai, ex: "com.fenrevio",
+     * @param packageName - pesquisar no package pai, ex: "com.fenrevio",
      * "com.tourchcomp.basementor". Não repassar /
-     * @param annotati - anotação que as classes devem possuir
+     * @param annotation - anotação que as classes devem possuir
      * @return
      * @throws ExceptionReflection
      */
-    public static Class<?>[] getClasses(String annotated, final Class<? extends Annotation> annotati)
+    public static Class<?>[] getClasses(String packageName, final Class<? extends Annotation> annotation)
             throws ExceptionReflection {
         //first parameter is the package you want to scan
-        Reflections reflections = new Reflections(annotated, new Scanner[0]);
+        Reflections reflections = new Reflections(packageName, new Scanner[0]);
         Set<Class<?>> annotatedOnes
-                = reflections.getTypesAnnotatedWith(annotati);
+                = reflections.getTypesAnnotatedWith(annotation);
 
         return annotatedOnes.toArray(new Class[0]);
     }
@@ -572,7 +572,7 @@ public class ToolReflections {
         }
     }
 
-    private static Object invockeInternal(String method, Object entity) throws ExceptionReflection {
+    private static Object invokeInternal(String method, Object entity) throws ExceptionReflection {
         if (method != null && entity != null) {
             try {
                 Method m = getMethod(method, entity);
@@ -596,22 +596,22 @@ public class ToolReflections {
      * Retorna o valor do identificador, o metodo tem que estar anotado com
      * Id*
      *
-     * @param moudel
+     * @param model
      * @return
      * @throws ExceptionReflection
      */
-    public static Number getIdValueFromVOModel(Object moudel) throws ExceptionReflection {
-        if (moudel == null) {
+    public static Number getIdValueFromVOModel(Object model) throws ExceptionReflection {
+        if (model == null) {
             return null;
         }
         try {
             List<Class> classes = new LinkedList<>();
             classes.add(Id.class);
-            Method[] mets = getMethodsWithAnnotation(moudel.getClass(), classes);
+            Method[] mets = getMethodsWithAnnotation(model.getClass(), classes);
             if (mets.length == 0) {
                 return null;
             }
-            return (Number) mets[0].invoke(moudel);
+            return (Number) mets[0].invoke(model);
         } catch (IllegalAccessException ex) {
             throw new ExceptionReflection(ex);
         } catch (IllegalArgumentException ex) {
