@@ -16,10 +16,10 @@ import org.brazilutils.utilities.NumberComposedMasker;
 
 public class ToolFormatter {
 
-    public static String formataNumero(Number number, int demicals, int maxNumbers) {
+    public static String formataNumero(Number number, int decimals, int maxNumbers) {
         NumberFormat f = NumberFormat.getNumberInstance();
-        f.setMaximumFractionDigits(demicals);
-        f.setMinimumFractionDigits(demicals);
+        f.setMaximumFractionDigits(decimals);
+        f.setMinimumFractionDigits(decimals);
         if (maxNumbers > 0) {
             f.setMaximumIntegerDigits(maxNumbers);
             f.setMinimumIntegerDigits(maxNumbers);
@@ -33,10 +33,10 @@ public class ToolFormatter {
         return f.format(new Double(n.toString()));
     }
 
-    public static String formataNumero(Number number, int demicals) {
+    public static String formataNumero(Number number, int decimals) {
         NumberFormat f = NumberFormat.getNumberInstance();
-        f.setMaximumFractionDigits(demicals);
-        f.setMinimumFractionDigits(demicals);
+        f.setMaximumFractionDigits(decimals);
+        f.setMinimumFractionDigits(decimals);
         return f.format(new Double(number.toString()));
     }
 
