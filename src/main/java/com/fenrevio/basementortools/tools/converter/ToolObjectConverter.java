@@ -9,12 +9,11 @@ public class ToolObjectConverter {
      * Only Basique Objects
      */
     public static Object convertStringToObject(String val, String classData) {
-        Object objVal = null;
         if (val == null) {
             return null;
         }
         OpFinder finder = FinderRestrictionsFactory.getRestrictions(val, "dd/MM/yyyy HH:mm");
-        return classData != null ? finder.convertValue(classData) : objVal;
+        return classData != null ? finder.convertValue(classData) : null;
     }
     /**
      * Only Basique Objects

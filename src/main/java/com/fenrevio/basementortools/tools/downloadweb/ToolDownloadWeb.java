@@ -33,7 +33,7 @@ public class ToolDownloadWeb {
 		URL url2 = new URL(url);
 		if (proxy != null) {
 			connection = (HttpURLConnection) url2.openConnection(new Proxy(Proxy.Type.HTTP,
-					new InetSocketAddress(proxy.host, Integer.valueOf(proxy.porta))));
+					new InetSocketAddress(proxy.host, proxy.porta)));
 		} else {
 			connection = (HttpURLConnection) url2.openConnection();
 		}

@@ -37,7 +37,7 @@ public class ToolBaseMethodsVO {
                     Object id2 = method.invoke(other);
 
                     if (id1 == null && id2 == null) {
-                        return thisObj == other ? true : false;
+                        return thisObj == other;
                     }
                     return new EqualsBuilder().append(id1, id2).isEquals();
                 }

@@ -67,8 +67,6 @@ public class BigIntegerOpFinder implements OpFinder<BigInteger> {
         opBetween.setRestriction(ConstBaseEnumCriteria.BETWEEN);
         lista.add(opBetween);
 
-        new RestrictionOption();
-
         RestrictionOption opIs_null = new RestrictionOption();
         opIs_null.setDescription("Nulo");
         opIs_null.setRestriction(ConstBaseEnumCriteria.IS_NULL);

@@ -67,7 +67,6 @@ public class IntegerOpFinder implements OpFinder<Integer> {
         list.add(op);
 
         op = new RestrictionOption();
-        op = new RestrictionOption();
         op.setDescription("Nulo");
         op.setRestriction(ConstBaseEnumCriteria.IS_NULL);
         list.add(op);

@@ -36,8 +36,7 @@ public class RestrictionOption implements Serializable {
     public boolean equals(Object obj) {
 
         if (obj instanceof ConstBaseEnumCriteria) {
-            ConstBaseEnumCriteria tmp = (ConstBaseEnumCriteria) obj;
-            return this.getRestriction() == tmp;
+            return this.getRestriction() == obj;
         } else {
             return super.equals(obj);
         }
