@@ -8,27 +8,27 @@ public class ToolObjectConverter {
     /**
      * Only Basique Objects
      */
-    public static Object convertStringToObject(String val, String classData) {
-        if (val == null) {
+    public static Object convertStringToObject(String className, String value) {
+        if (className == null) {
             return null;
         }
-        OpFinder finder = FinderRestrictionsFactory.getRestrictions(val, "dd/MM/yyyy HH:mm");
-        return classData != null ? finder.convertValue(classData) : null;
+        OpFinder finder = FinderRestrictionsFactory.getRestrictions(className, "dd/MM/yyyy HH:mm");
+        return value != null ? finder.convertValue(value) : null;
     }
     /**
      * Only Basique Objects
      */
-    public static Object convertStrNativeValue(String val, String classData){
-        OpFinder finder = FinderRestrictionsFactory.getRestrictions(val);
-        return finder.convertStrNativeValue(classData);
+    public static Object convertStrNativeValue(String className, String value){
+        OpFinder finder = FinderRestrictionsFactory.getRestrictions(className);
+        return finder.convertStrNativeValue(value);
     }
 
     /**
      * Only Basique Objects
      */
-    public static String convertValueToString(String val, Object classData) {
-        OpFinder finder = FinderRestrictionsFactory.getRestrictions(val);
-        return finder.convertValueToString(classData);
+    public static String convertValueToString(String className, Object value) {
+        OpFinder finder = FinderRestrictionsFactory.getRestrictions(className);
+        return finder.convertValueToString(value);
     }
 
 }

@@ -41,9 +41,9 @@ public class ToolHibernate {
         if (entity == null) {
             return null;
         }
-        List<Method> lstIdsAnnotation = ToolReflections.getGetMethodsWithAnnotation(Hibernate.getClass(entity), Version.class);
-        if ((lstIdsAnnotation != null) && (!lstIdsAnnotation.isEmpty())) {
-            Method methodVersion = lstIdsAnnotation.get(0);
+        List<Method> lstVersionAnnotation = ToolReflections.getGetMethodsWithAnnotation(Hibernate.getClass(entity), Version.class);
+        if ((lstVersionAnnotation != null) && (!lstVersionAnnotation.isEmpty())) {
+            Method methodVersion = lstVersionAnnotation.get(0);
             try {
                 Serializable version = (Serializable) methodVersion.invoke(entity);
                 if (version != null) {
