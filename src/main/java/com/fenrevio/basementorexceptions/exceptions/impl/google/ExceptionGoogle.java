@@ -1,6 +1,8 @@
 package com.fenrevio.basementorexceptions.exceptions.impl.google;
 
 import com.fenrevio.basementorexceptions.exceptions.ExceptionBase;
+import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
+import com.fenrevio.basementorexceptions.exceptions.impl.jdom.ExceptionJDom;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -20,11 +22,11 @@ public class ExceptionGoogle extends ExceptionBase {
     }
 
     public ExceptionGoogle(IOException e) {
-        super("01-02-00583", e.getMessage());
+        super(ExceptionIO.IO_EXCEPTION, e.getMessage());
     }
 
     public ExceptionGoogle(JDOMException e) {
-        super("01-02-00581", e.getMessage());
+        super(ExceptionJDom.JDOM_EXCEPTION, e.getMessage());
     }
 
     public ExceptionGoogle(EnumExcepGoogle erro, String msg) {

@@ -18,7 +18,7 @@ public class ExceptionMobile extends ExceptionBase {
     }
 
     public ExceptionMobile(ExceptionIO exception) {
-        super("01-02-00583", exception.getMessage());
+        super(ExceptionIO.IO_EXCEPTION, exception.getMessage());
     }
 
     public ExceptionMobile(ExceptionObjectNotFound exception) {

@@ -1,6 +1,7 @@
 package com.fenrevio.basementorexceptions.exceptions.impl.reflection;
 
 import com.fenrevio.basementorexceptions.exceptions.ExceptionBase;
+import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -46,6 +47,6 @@ public class ExceptionReflection extends ExceptionBase {
     }
 
     public ExceptionReflection(IOException e) {
-        super( "01-02-00583", e, e.getMessage() );
+        super( ExceptionIO.IO_EXCEPTION, e, e.getMessage() );
     }
 }

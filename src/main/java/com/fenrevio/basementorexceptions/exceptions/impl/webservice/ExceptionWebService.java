@@ -23,10 +23,10 @@ public class ExceptionWebService extends ExceptionBase {
     }
 
     public ExceptionWebService(IOException e, Object... args) {
-        super( "01-02-00583", e, e.getMessage(), args );
+        super( ExceptionIO.IO_EXCEPTION, e, e.getMessage(), args );
     }
 
     public ExceptionWebService(ExceptionIO e, Object... args) {
-        super( "01-02-00583", e, e.getMessage(), args );
+        super( ExceptionIO.IO_EXCEPTION, e, e.getMessage(), args );
     }
 }
