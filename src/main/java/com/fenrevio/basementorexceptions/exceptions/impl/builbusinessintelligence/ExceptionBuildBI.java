@@ -8,8 +8,8 @@ public class ExceptionBuildBI extends ExceptionBase {
         super(message);
     }
 
-    public ExceptionBuildBI(String message, Throwable throwable, boolean universalPadrao, boolean enderecoWebPadrao){
-        super(message, throwable, universalPadrao, enderecoWebPadrao);
+    public ExceptionBuildBI(String message, Throwable throwable, boolean enableSuppression, boolean writableStackTrace){
+        super(message, throwable, enableSuppression, writableStackTrace);
     }
 
     public ExceptionBuildBI(String message, Throwable throwable){

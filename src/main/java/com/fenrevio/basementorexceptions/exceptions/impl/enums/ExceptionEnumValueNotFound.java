@@ -10,8 +10,8 @@ public class ExceptionEnumValueNotFound extends ExceptionErroProgramacao {
         super(string);
     }
 
-    public ExceptionEnumValueNotFound(String sql, Throwable thrwbl) {
-        super(sql, thrwbl);
+    public ExceptionEnumValueNotFound(String message, Throwable thrwbl) {
+        super(message, thrwbl);
     }
 
 }

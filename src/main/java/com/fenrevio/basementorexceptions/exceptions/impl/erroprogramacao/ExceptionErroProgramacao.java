@@ -8,8 +8,8 @@ public class ExceptionErroProgramacao extends RuntimeException {
         super(string);
     }
 
-    public ExceptionErroProgramacao(String sql, Throwable thrwbl) {
-        super(sql, thrwbl);
+    public ExceptionErroProgramacao(String message, Throwable thrwbl) {
+        super(message, thrwbl);
     }
 
 }

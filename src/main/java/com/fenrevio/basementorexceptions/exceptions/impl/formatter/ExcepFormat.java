@@ -6,8 +6,8 @@ public class ExcepFormat extends ExceptionRuntimeBase {
 
     private static final long serialVersionUID = 1L;
 
-    public ExcepFormat(String string, Throwable thrwbl, boolean allowDisabled, boolean changeUnit) {
-        super(string, thrwbl, allowDisabled, changeUnit);
+    public ExcepFormat(String string, Throwable thrwbl, boolean enableSuppression, boolean writableStackTrace) {
+        super(string, thrwbl, enableSuppression, writableStackTrace);
     }
 
     public ExcepFormat(String string, Throwable thrwbl) {

@@ -7,11 +7,11 @@ public class ExceptionIndiceEconomico extends ExceptionBase {
 
     private static final long serialVersionUID = 2154057402964534029L;
 
-    public ExceptionIndiceEconomico(EnumExcepIndiceEconomico gerencial, Object... args) {
-        super(gerencial.getErrorCode(), args);
+    public ExceptionIndiceEconomico(EnumExcepIndiceEconomico economico, Object... args) {
+        super(economico.getErrorCode(), args);
     }
 
-    public ExceptionIndiceEconomico(EnumExcepIndiceEconomico gerencial, ExceptionJEPParser e, Object... args) {
-        super(gerencial.getErrorCode(), e, args);
+    public ExceptionIndiceEconomico(EnumExcepIndiceEconomico economico, ExceptionJEPParser e, Object... args) {
+        super(economico.getErrorCode(), e, args);
     }
 }

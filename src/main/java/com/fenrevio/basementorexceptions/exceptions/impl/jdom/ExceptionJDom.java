@@ -23,7 +23,7 @@ public class ExceptionJDom extends ExceptionBase {
         super(SAX_EXCEPTION, saxException, saxException.getMessage());
     }
 
-    public ExceptionJDom(IOException ioException, String errorCode) {
-        super(ExceptionIO.IO_EXCEPTION, ioException, errorCode);
+    public ExceptionJDom(IOException ioException, String message) {
+        super(ExceptionIO.IO_EXCEPTION, ioException, message);
     }
 }
