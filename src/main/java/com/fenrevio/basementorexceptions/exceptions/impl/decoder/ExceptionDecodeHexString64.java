@@ -14,10 +14,10 @@ import org.apache.commons.codec.DecoderException;
  */
 public class ExceptionDecodeHexString64 extends ExceptionBase {
 
-    private final static String DECODER_EXEPTION = "01-02-00585";
+    private final static String DECODER_EXCEPTION = "01-02-00585";
 
     public ExceptionDecodeHexString64(DecoderException exception) {
-        super(DECODER_EXEPTION, exception);
+        super(DECODER_EXCEPTION, exception);
     }
 
     private static final long serialVersionUID = 2154057402964534029L;

@@ -8,9 +8,9 @@ public class ExceptionJEPParser extends ExceptionBase {
 
     private static final long serialVersionUID = -9192826441417199486L;
 
-    private static final String PARSE_EXPCETION = "01-02-00666";
+    private static final String PARSE_EXCEPTION = "01-02-00666";
 
     public ExceptionJEPParser(ParseException parseException, String expressao) {
-        super(PARSE_EXPCETION, parseException, expressao);
+        super(PARSE_EXCEPTION, parseException, expressao);
     }
 }
