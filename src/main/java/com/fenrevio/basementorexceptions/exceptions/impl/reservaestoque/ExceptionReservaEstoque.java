@@ -9,7 +9,7 @@ public class ExceptionReservaEstoque extends ExceptionBase {
     private static final long serialVersionUID = 2154057402964534029L;
 
     public ExceptionReservaEstoque(EnumExcepReservaEstoque enumErros, IOException e) {
-        super( enumErros.getErrorCode(), e, new Object[0] );
+        super( enumErros.getErrorCode(), e );
     }
 
     public ExceptionReservaEstoque(EnumExcepReservaEstoque enumErros, Object... args) {

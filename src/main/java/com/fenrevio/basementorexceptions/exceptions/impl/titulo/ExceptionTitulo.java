@@ -9,7 +9,7 @@ public class ExceptionTitulo extends ExceptionBase {
     private static final long serialVersionUID = 2154057402964534029L;
 
     public ExceptionTitulo(EnumExcepTitulo enumErros, IOException e) {
-        super( enumErros.getErrorCode(), e, new Object[0] );
+        super( enumErros.getErrorCode(), e );
     }
 
     public ExceptionTitulo(EnumExcepTitulo enumErros, Object... args) {

@@ -11,7 +11,7 @@ public class ExceptionWebService extends ExceptionBase {
     private static final long serialVersionUID = 2154057402964534029L;
 
     public ExceptionWebService(EnumExcepWebService enumErros, IOException e) {
-        super( enumErros.getErrorCode(), e, new Object[0] );
+        super( enumErros.getErrorCode(), e );
     }
 
     public ExceptionWebService(EnumExcepWebService enumErros, Object... args) {

@@ -10,7 +10,7 @@ public class ExceptionZip extends ExceptionBase {
     private static final String IO_EXCEPTION = "01-02-00580";
 
     public ExceptionZip(IOException ex) {
-        super(IO_EXCEPTION, ex, new Object[0]);
+        super(IO_EXCEPTION, ex);
     }
 
 }
