@@ -103,7 +103,7 @@ public abstract class ToolRESTWebServiceClient {
             String endPoint = URL + uri;
             conn = initConnectionGET(endPoint, proxy);
 
-            if (conn.getResponseCode() != 200) {
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new ExceptionWebService(EnumExcepWebService.ERRO_CHAMAR_WEBSERVICE, conn.getResponseCode() + ": " + conn.getResponseMessage() + " -> " + endPoint);
             }
             BufferedReader br = new BufferedReader(new InputStreamReader((conn.getInputStream())));
@@ -207,7 +207,7 @@ public abstract class ToolRESTWebServiceClient {
             os.write(ToolHexString.encodeToHex(data).getBytes());
             os.flush();
 
-            if (conn.getResponseCode() != 200) {
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new ExceptionWebService(EnumExcepWebService.ERRO_CHAMAR_WEBSERVICE, conn.getResponseCode() + ": " + conn.getResponseMessage() + " -> " + endPoint);
             }
             BufferedReader br = new BufferedReader(new InputStreamReader((conn.getInputStream())));
