@@ -205,10 +205,10 @@ public class ToolJdom {
         }
         // This holds the first dot, so the path is consumed from left to right; a tag that starts
         // with a dot has index 0 and is treated as a single segment.
-        int lastIndexOf = tag.indexOf(".");
-        if (lastIndexOf > 0) {
-            String pai = tag.substring(0, lastIndexOf);
-            String resto = tag.substring(lastIndexOf + 1);
+        int dotIndex = tag.indexOf(".");
+        if (dotIndex > 0) {
+            String pai = tag.substring(0, dotIndex);
+            String resto = tag.substring(dotIndex + 1);
             Element child = aUnidade.getChild(pai, namespace);
             // If no child has the segment name but the current element does, the current element
             // stands in. Otherwise child stays null and the recursive call returns null.
@@ -238,10 +238,10 @@ public class ToolJdom {
      * input order, so an empty result means no hits.
      */
     public static List<String> getContents(List<Element> aUnidades, String tag, Namespace namespace) {
-        int s = tag.indexOf(".");
-        if (s > 0) {
-            String pai = tag.substring(0, s);
-            String resto = tag.substring(s + 1);
+        int dotIndex = tag.indexOf(".");
+        if (dotIndex > 0) {
+            String pai = tag.substring(0, dotIndex);
+            String resto = tag.substring(dotIndex + 1);
             List<Element> unidades = new LinkedList<>();
             for (Element aUnidade : aUnidades) {
                 List<Element> childs = aUnidade.getChildren(pai, namespace);
