@@ -2,7 +2,7 @@
  * Runs a background polling loop that drives the TV screen. Every 100 ms it either asks
  * AuxTaskMain whether someone should be called and refreshes the main list, or asks AuxTaskChamada
  * whether to go back from the call screen. exibirTelaChamada and exibirTelaPrincipal switch the
- * telaAual state that the loop reads. Incoming calls are merged into the shared atendimentos list
+ * telaAtual state that the loop reads. Incoming calls are merged into the shared atendimentos list
  * by addTvChamada and removed by confirmarAtendimento. Display updates are forwarded to the
  * MainActivity given to the first get call.
  */
@@ -32,7 +32,7 @@ public class TaskServer extends AsyncTask {
      * Screen currently shown. It is written by exibirTelaChamada and exibirTelaPrincipal and read
      * on every loop pass to choose which helper runs.
      */
-    private ConstantsTipoTela telaAual;
+    private ConstantsTipoTela telaAtual;
 
     /**
      * Shared list of calls, read by the background loop and changed by addTvChamada and
@@ -46,7 +46,7 @@ public class TaskServer extends AsyncTask {
     private TaskServer(MainActivity mainActivity) {
         auxTaskChamada = new AuxTaskChamada(this);
         auxTaskMain = new AuxTaskMain(this);
-        telaAual = ConstantsTipoTela.TELA_PRINCIPAL;
+        telaAtual = ConstantsTipoTela.TELA_PRINCIPAL;
         this.mainActivity = mainActivity;
     }
 
@@ -72,10 +72,10 @@ public class TaskServer extends AsyncTask {
         while (true) {
             try {
 
-                if (telaAual == ConstantsTipoTela.TELA_PRINCIPAL) {
+                if (telaAtual == ConstantsTipoTela.TELA_PRINCIPAL) {
                     auxTaskMain.verificaChamaAlguem();
                     atualizaListaAtendimentos();
-                } else if (telaAual == ConstantsTipoTela.TELA_CHAMADA) {
+                } else if (telaAtual == ConstantsTipoTela.TELA_CHAMADA) {
                     auxTaskChamada.verificaVoltaMain();
                 }
 
@@ -188,7 +188,7 @@ public class TaskServer extends AsyncTask {
      * prepared with the call before the dialog appears.
      */
     public void exibirTelaChamada(AuxTempTVChamada chamada) {
-        telaAual = ConstantsTipoTela.TELA_CHAMADA;
+        telaAtual = ConstantsTipoTela.TELA_CHAMADA;
         auxTaskChamada.beforeShow(chamada);
         getMainActivity().showDialog(chamada);
     }
@@ -199,7 +199,7 @@ public class TaskServer extends AsyncTask {
      */
     public void exibirTelaPrincipal() {
         getMainActivity().dismisDialog();
-        telaAual = ConstantsTipoTela.TELA_PRINCIPAL;
+        telaAtual = ConstantsTipoTela.TELA_PRINCIPAL;
         auxTaskMain.beforeShow();
     }
 
