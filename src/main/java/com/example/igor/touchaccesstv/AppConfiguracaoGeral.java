@@ -8,8 +8,8 @@ import java.io.IOException;
 
 public class AppConfiguracaoGeral {
 
-    public static final String      IMAGEM_LOCAL_PAHT       = "imagem.png";
-    public static final String      VIDEO_LOCAL_PAHT        = "video.mp4";
+    public static final String      IMAGEM_LOCAL_PATH       = "imagem.png";
+    public static final String      VIDEO_LOCAL_PATH        = "video.mp4";
 
     public static boolean APP_CONFIGURADO;
     public static File getAppUserDir(){
@@ -30,8 +30,8 @@ public class AppConfiguracaoGeral {
             try {
                 FileOutputStream out = new FileOutputStream(instrutions);
                 String text = "Informe neste diretorio as midias conforme sua necessidade. Observe que o nome do arquivo deve ser exatamente igual ao proposito." +
-                        VIDEO_LOCAL_PAHT + " ; " +
-                        IMAGEM_LOCAL_PAHT;
+                        VIDEO_LOCAL_PATH + " ; " +
+                        IMAGEM_LOCAL_PATH;
                 out.write(text.getBytes());
                 out.close();
                 out.flush();
@@ -44,10 +44,10 @@ public class AppConfiguracaoGeral {
     }
 
     public static File getLocalVideo(){
-        return new File(getAppUserDirLocalMidia() + File.separator + VIDEO_LOCAL_PAHT);
+        return new File(getAppUserDirLocalMidia() + File.separator + VIDEO_LOCAL_PATH);
     }
 
     public static File getLocalImage(){
-        return new File(getAppUserDirLocalMidia() + File.separator + IMAGEM_LOCAL_PAHT);
+        return new File(getAppUserDirLocalMidia() + File.separator + IMAGEM_LOCAL_PATH);
     }
 }
