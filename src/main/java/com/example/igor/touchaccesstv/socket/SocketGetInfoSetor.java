@@ -15,14 +15,14 @@ import java.util.logging.Logger;
 
 public class SocketGetInfoSetor extends Thread {
 
-    private static SocketGetInfoSetor socketTVServer;
+    private static SocketGetInfoSetor instance;
     private static TaskServer taskServer;
 
     public static SocketGetInfoSetor get(TaskServer taskServer){
-        if (socketTVServer == null){
-            socketTVServer = new SocketGetInfoSetor(taskServer);
+        if (instance == null){
+            instance = new SocketGetInfoSetor(taskServer);
         }
-        return socketTVServer;
+        return instance;
     }
 
     private SocketGetInfoSetor(TaskServer taskServer) {

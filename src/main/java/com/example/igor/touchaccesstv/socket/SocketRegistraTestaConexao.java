@@ -30,7 +30,7 @@ import java.util.logging.Logger;
 
 public class SocketRegistraTestaConexao extends Thread {
 
-    private static SocketRegistraTestaConexao socketTVServer;
+    private static SocketRegistraTestaConexao instance;
     private static TaskServer taskServer;
     private boolean configuradoConectadoServidor = false;
 
@@ -39,10 +39,10 @@ public class SocketRegistraTestaConexao extends Thread {
     }
 
     public static SocketRegistraTestaConexao get(TaskServer taskServer) {
-        if (socketTVServer == null) {
-            socketTVServer = new SocketRegistraTestaConexao(taskServer);
+        if (instance == null) {
+            instance = new SocketRegistraTestaConexao(taskServer);
         }
-        return socketTVServer;
+        return instance;
     }
 
     public void loop() {

@@ -19,14 +19,14 @@ import java.net.Socket;
 
 public class SocketTVServer extends Thread {
 
-    private static SocketTVServer socketTVClient;
+    private static SocketTVServer instance;
     private TaskServer taskServer;
 
     public static SocketTVServer get(TaskServer taskServer){
-        if (socketTVClient == null){
-            socketTVClient = new SocketTVServer(taskServer);
+        if (instance == null){
+            instance = new SocketTVServer(taskServer);
         }
-        return socketTVClient;
+        return instance;
     }
 
     private SocketTVServer(TaskServer taskServer) {
