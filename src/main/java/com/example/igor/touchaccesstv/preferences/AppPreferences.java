@@ -38,8 +38,8 @@ public class AppPreferences {
             if (dados != null) {
                 try {
                     configuracoes = ToolJson.readJson(dados, Configuracoes.class);
-                } catch (ExceptionIO aThis) {
-                    LoggerUtil.logError(getClass(), aThis);
+                } catch (ExceptionIO ex) {
+                    LoggerUtil.logError(getClass(), ex);
                     configuracoes = new Configuracoes();
                 }
             } else {

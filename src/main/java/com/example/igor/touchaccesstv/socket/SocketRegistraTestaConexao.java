@@ -128,15 +128,15 @@ public class SocketRegistraTestaConexao extends Thread {
                 if (video &&
                         tempMidia.getVideoDemonstrativo() != null && tempMidia.getVideoDemonstrativo().length() > 0) {
                     taskServer.updateConexaoTV("Realizando download de Video...");
-                    File video2 = new File(AppConfiguracaoGeral.getAppUserDir() + File.separator + "video.mp4");
-                    saveFile(video2.getAbsolutePath(), tempMidia.getVideoDemonstrativo());
-                    configuracoes.setVideoPath(video2.getAbsolutePath());
+                    File arquivoVideo = new File(AppConfiguracaoGeral.getAppUserDir() + File.separator + "video.mp4");
+                    saveFile(arquivoVideo.getAbsolutePath(), tempMidia.getVideoDemonstrativo());
+                    configuracoes.setVideoPath(arquivoVideo.getAbsolutePath());
                 }
                 if (image && tempMidia.getImgHeader() != null && tempMidia.getImgHeader().length() > 0) {
                     taskServer.updateConexaoTV("Realizando download de Imagemo...");
-                    File imagem2 = new File(AppConfiguracaoGeral.getAppUserDir() + File.separator + "imagem.png");
-                    saveFile(imagem2.getAbsolutePath(), tempMidia.getImgHeader());
-                    configuracoes.setImagemPath(imagem2.getAbsolutePath());
+                    File arquivoImagem = new File(AppConfiguracaoGeral.getAppUserDir() + File.separator + "imagem.png");
+                    saveFile(arquivoImagem.getAbsolutePath(), tempMidia.getImgHeader());
+                    configuracoes.setImagemPath(arquivoImagem.getAbsolutePath());
                 }
                 configuracoes.setFlagVideoTV(tempMidia.getFlagSincMidia());
             }
