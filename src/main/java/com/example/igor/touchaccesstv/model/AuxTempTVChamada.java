@@ -1,5 +1,6 @@
 package com.example.igor.touchaccesstv.model;
 
+import com.example.igor.touchaccesstv.constants.ConstantsStatusAtendimento;
 import com.example.igor.touchaccesstv.util.UtilDate;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempTVChamada;
 
@@ -16,7 +17,7 @@ public class AuxTempTVChamada implements Serializable{
     public AuxTempTVChamada(TempTVChamada tempTvChamada) {
         this.tempTvChamada = tempTvChamada;
         this.numeroChamadas=1;
-        this.status = 0;
+        this.status = ConstantsStatusAtendimento.STATUS_CHAMANDO;
     }
 
     public TempTVChamada getTempTvChamada() {
@@ -39,7 +40,7 @@ public class AuxTempTVChamada implements Serializable{
     }
 
     public boolean chamouSuficiente(){
-        if(tempTvChamada.getStatus()!= 0) return false;
+        if(tempTvChamada.getStatus()!= ConstantsStatusAtendimento.STATUS_CHAMANDO) return false;
         if (numeroChamadas>tempTvChamada.getNumerodeChamadas())return true;
         if (ultimaChamada==null) return false;
         return UtilDate.diferencaDataAtual(ultimaChamada)>tempTvChamada.getTempo();

@@ -11,6 +11,7 @@ package com.example.igor.touchaccesstv.util.tasks;
 import android.os.AsyncTask;
 
 import com.example.igor.touchaccesstv.MainActivity;
+import com.example.igor.touchaccesstv.constants.ConstantsStatusAtendimento;
 import com.example.igor.touchaccesstv.constants.ConstantsTipoTela;
 import com.example.igor.touchaccesstv.model.AuxTempTVChamada;
 import com.example.igor.touchaccesstv.util.UtilCheckPermissions;
@@ -110,9 +111,9 @@ public class TaskServer extends AsyncTask {
         List<AuxTempTVChamada> list = new LinkedList<>();
         for (int i = 0; i < getAtendimentos().size(); i++) {
             AuxTempTVChamada chamada = getAtendimentos().get(i);
-            if (chamada.getStatus() == 1
-                    || chamada.getStatus() == 4
-                    || chamada.getStatus() == 0
+            if (chamada.getStatus() == ConstantsStatusAtendimento.STATUS_ATENDENDO
+                    || chamada.getStatus() == ConstantsStatusAtendimento.STATUS_ATENDIDO
+                    || chamada.getStatus() == ConstantsStatusAtendimento.STATUS_CHAMANDO
                     ) {
                 list.add(chamada);
             }
