@@ -2,6 +2,7 @@ package com.example.igor.touchaccesstv.socket;
 
 import com.example.igor.touchaccesstv.AppConfiguracaoGeral;
 import com.example.igor.touchaccesstv.R;
+import com.example.igor.touchaccesstv.constants.ConstantsTV;
 import com.example.igor.touchaccesstv.logger.LoggerUtil;
 import com.example.igor.touchaccesstv.model.Configuracoes;
 import com.example.igor.touchaccesstv.preferences.AppPreferences;
@@ -36,7 +37,7 @@ public class SocketGetInfoSetor extends Thread {
                 Configuracoes configuracoes = AppPreferences.getInstance().getConfiguracoes();
                 try {
                     // 30: solicita as estatisticas do setor
-                    String dados = SocketTVCliente.getInstance().sendData(30, configuracoes);
+                    String dados = SocketTVCliente.getInstance().sendData(ConstantsTV.ESTATISTICAS_FILA_TV, configuracoes);
                     if (dados != null){
                         List<TempEstatisticasTVSetor> estatisticas = ToolJson.readJsonList(dados, TempEstatisticasTVSetor.class);
                         taskServer.updateEstatisticas(estatisticas);

@@ -2,6 +2,7 @@ package com.example.igor.touchaccesstv.socket;
 
 import com.example.igor.touchaccesstv.AppConfiguracaoGeral;
 import com.example.igor.touchaccesstv.R;
+import com.example.igor.touchaccesstv.constants.ConstantsTV;
 import com.example.igor.touchaccesstv.exceptions.ExceptionTVNaoRegistrada;
 import com.example.igor.touchaccesstv.logger.LoggerUtil;
 import com.example.igor.touchaccesstv.model.Configuracoes;
@@ -58,7 +59,7 @@ public class SocketRegistraTestaConexao extends Thread {
                     if (configuracoes.isConfigurado() && !configuradoConectadoServidor) {
                         taskServer.getMainActivity().updateConexaoTV("Registrando TV em " + configuracoes.getEnderecoIPServidor() + ":" + configuracoes.getPorta());
                         // 10: registra a TV e recebe as opcoes
-                        String dados = SocketTVCliente.getInstance().sendData(10, configuracoes);
+                        String dados = SocketTVCliente.getInstance().sendData(ConstantsTV.REGISTRO_TV, configuracoes);
                         TempOpcoesTV tv = ToolJson.readJson(UtilString.decode(dados), TempOpcoesTV.class);
                         if (tv.getTempMidia() != null) {
                             TempMidia tempMidia = tv.getTempMidia();
@@ -165,7 +166,7 @@ public class SocketRegistraTestaConexao extends Thread {
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
             DataPackage dp = new DataPackage();
             // 20: teste de conexao da TV
-            dp.setCodigoInfo(20);
+            dp.setCodigoInfo(ConstantsTV.TESTE_TV);
             TempTVRegistro tvRegistro = new TempTVRegistro();
             tvRegistro.setIpTV(configuracoes.getEnderecoIPTV());
             tvRegistro.setCodigoTV(configuracoes.getCodigoTV());

@@ -3,6 +3,7 @@ package com.example.igor.touchaccesstv.socket;
 import android.util.Base64;
 
 import com.example.igor.touchaccesstv.AppConfiguracaoGeral;
+import com.example.igor.touchaccesstv.constants.ConstantsTV;
 import com.example.igor.touchaccesstv.logger.LoggerUtil;
 import com.example.igor.touchaccesstv.preferences.AppPreferences;
 import com.example.igor.touchaccesstv.util.tasks.TaskServer;
@@ -53,12 +54,12 @@ public class SocketTVServer extends Thread {
                 }
                 dataPackage = ToolJson.readJson(dados, DataPackage.class);
                 // 20 e 70: chamadas; 60 e 50: confirmacoes de atendimento
-                if (dataPackage.getCodigoInfo() == 20 ||
-                    dataPackage.getCodigoInfo() == 70){
+                if (dataPackage.getCodigoInfo() == ConstantsTV.CHAMAR_PROT_ATENDIMENTO ||
+                    dataPackage.getCodigoInfo() == ConstantsTV.CHAMAR_NOVAMENTE_ATENDIMENTO){
                     TempTVChamada tvChamada = ToolJson.readJson(new String(Base64.decode(dataPackage.getConteudoMensagem(), Base64.DEFAULT)), TempTVChamada.class);
                     taskServer.addTvChamada(tvChamada);
-                } else if (dataPackage.getCodigoInfo() == 60 ||
-                        dataPackage.getCodigoInfo() == 50){
+                } else if (dataPackage.getCodigoInfo() == ConstantsTV.CANCELAR_ATENDIMENTO ||
+                        dataPackage.getCodigoInfo() == ConstantsTV.CONFIRMAR_ATENDIMENTO){
                     TempConfirmacaoAtendimento chamada = ToolJson.readJson(new String(Base64.decode(dataPackage.getConteudoMensagem(), Base64.DEFAULT)), TempConfirmacaoAtendimento.class);
                     taskServer.confirmarAtendimento(chamada, dataPackage.getCodigoInfo().shortValue());
                 }
