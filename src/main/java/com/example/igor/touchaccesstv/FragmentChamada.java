@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.igor.touchaccesstv.constants.ConstantsTV;
 import com.example.igor.touchaccesstv.model.AuxTempTVChamada;
 import com.example.igor.touchaccesstv.util.UtilProcessaChamada;
 import com.fenrevio.touchvomodel.webservices.touchaccess.TempMidia;
@@ -77,7 +78,7 @@ public class FragmentChamada extends Fragment {
         if (midia != null){
             body.setBackgroundColor(Color.parseColor(midia.getColor()));
         }else{
-            body.setBackgroundColor(Color.parseColor("#215968"));
+            body.setBackgroundColor(Color.parseColor(ConstantsTV.COR_PADRAO));
         }
     }
 

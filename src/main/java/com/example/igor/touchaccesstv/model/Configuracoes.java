@@ -3,6 +3,8 @@ package com.example.igor.touchaccesstv.model;
 import static com.example.igor.touchaccesstv.constants.ConstantsTV.DEFAULT_SERVER_CONFIG_TOUCH;
 import static com.example.igor.touchaccesstv.constants.ConstantsTV.EXAMPLE_IP_SERVER;
 import static com.example.igor.touchaccesstv.constants.ConstantsTV.EXAMPLE_IP_TV;
+import static com.example.igor.touchaccesstv.constants.ConstantsTV.PORTA_SERVER_NR;
+import static com.example.igor.touchaccesstv.constants.ConstantsTV.PORTA_TV_NR;
 
 public class Configuracoes {
 
@@ -28,8 +30,8 @@ public class Configuracoes {
     private boolean exibirTempoMedioTV;
 
     public Configuracoes() {
-        porta = 4040;
-        portaTV = 4141;
+        porta = PORTA_SERVER_NR;
+        portaTV = PORTA_TV_NR;
         possuiProxy = false;
         possuiAutenticacao = false;
         exibirTempoMedioTV = true;

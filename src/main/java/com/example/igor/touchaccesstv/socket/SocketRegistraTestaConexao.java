@@ -100,7 +100,7 @@ public class SocketRegistraTestaConexao extends Thread {
 
     private void setOtherOptions(TempOpcoesTV tv) throws ExceptionIO {
         Configuracoes configuracoes = AppPreferences.getInstance().getConfiguracoes();
-        configuracoes.setExibirTempoMedioTV((tv.getExibirTempoMedioEspera() != null) && (tv.getExibirTempoMedioEspera() == 1));
+        configuracoes.setExibirTempoMedioTV((tv.getExibirTempoMedioEspera() != null) && (tv.getExibirTempoMedioEspera() == ConstantsTV.SIM));
         AppPreferences.getInstance().saveConfiguracoes(configuracoes);
     }
 

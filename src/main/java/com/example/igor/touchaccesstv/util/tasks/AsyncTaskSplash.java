@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.example.igor.touchaccesstv.ActivityConfiguracoes;
 import com.example.igor.touchaccesstv.MainActivity;
+import com.example.igor.touchaccesstv.constants.ConstantsTV;
 import com.example.igor.touchaccesstv.logger.LoggerUtil;
 import com.example.igor.touchaccesstv.preferences.AppPreferences;
 import com.example.igor.touchaccesstv.splash.SplashActivity;
@@ -68,7 +69,7 @@ public class AsyncTaskSplash extends AsyncTask<String, Integer, TEMPRegistroDisp
             //mandar na url
             String hexaDem =  new String(Hex.encodeHex(mac.getBytes()));
             resp = ToolRESTWebServiceClient.createServiceGet(AppPreferences.getInstance().getConfiguracoes().getServidorTouch(), "rest/touch/dispositivos/registrarDispositivo/"+hexaDem, RespostaWebService.class);
-            if (resp.getCodStatus() != 1) {
+            if (resp.getCodStatus() != ConstantsTV.RESP_WEB_SERVICE_OK) {
                 throw new ExceptionInvalidData(EnumExcepInvalidData.DADOS_INVALIDOS, resp.getMensagem());
             } else {
                 //processa retorno
@@ -100,7 +101,7 @@ public class AsyncTaskSplash extends AsyncTask<String, Integer, TEMPRegistroDisp
                 LoggerUtil.logError(SplashActivity.class, ex.getMessage(), ex);
             }
         }finally {
-            if(resp != null && resp.getCodStatus() == 1){
+            if(resp != null && resp.getCodStatus() == ConstantsTV.RESP_WEB_SERVICE_OK){
                 goToMain();
             }
         }

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.example.igor.touchaccesstv.R;
+import com.example.igor.touchaccesstv.constants.ConstantsTV;
 import com.example.igor.touchaccesstv.logger.LoggerUtil;
 import com.example.igor.touchaccesstv.model.Configuracoes;
 import com.example.igor.touchaccesstv.preferences.AppPreferences;
@@ -58,7 +59,7 @@ public class TaskGetConfigFromTouch extends AsyncTask<Void, Integer, TEMPRegistr
                 proxy.setSenha(ToolBase64.decodeBase64String(configuracoes.getSenhaProxy()));
             }
             RespostaWebService respostaWebService = ToolRESTWebServiceClient.createServiceGet(configuracoes.getServidorTouch(), "rest/touch/dispositivos/registrarDispositivo/" + idDispositivo, RespostaWebService.class, proxy);
-            if (respostaWebService.getCodStatus() != 1) {
+            if (respostaWebService.getCodStatus() != ConstantsTV.RESP_WEB_SERVICE_OK) {
                 throw new ExceptionInvalidData(EnumExcepInvalidData.DADOS_INVALIDOS, respostaWebService.getMensagem());
             } else {
                 result = ToolJson.readJson(new String(Hex.decodeHex(respostaWebService.getDetalhes().toCharArray())), TEMPRegistroDispositivos.class);
