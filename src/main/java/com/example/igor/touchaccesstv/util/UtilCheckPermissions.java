@@ -27,7 +27,7 @@ public class UtilCheckPermissions {
         if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_NETWORK_STATE) != PermissionChecker.PERMISSION_GRANTED) {
             strList.add(Manifest.permission.ACCESS_NETWORK_STATE);
         }
-        return (String[]) strList.toArray(new String[0]);
+        return strList.toArray(new String[0]);
     }
 
     public static void checkPermissions(Activity activity) {

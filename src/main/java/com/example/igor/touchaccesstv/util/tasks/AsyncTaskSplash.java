@@ -54,8 +54,7 @@ public class AsyncTaskSplash extends AsyncTask<String, Integer, TEMPRegistroDisp
             e.printStackTrace();
         }
         if (!AppPreferences.getInstance().getConfiguracoes().isConfigurado()) {
-            TEMPRegistroDispositivos retorno = tryToConfig();
-            return retorno;
+            return tryToConfig();
         } else {
             goToMain();
             return null;
@@ -73,8 +72,7 @@ public class AsyncTaskSplash extends AsyncTask<String, Integer, TEMPRegistroDisp
                 throw new ExceptionInvalidData(EnumExcepInvalidData.DADOS_INVALIDOS, resp.getMensagem());
             } else {
                 //processa retorno
-                TEMPRegistroDispositivos tempReg = ToolJson.readJson(new String(Hex.decodeHex(resp.getDetalhes().toCharArray())), TEMPRegistroDispositivos.class);
-                return tempReg;
+                return ToolJson.readJson(new String(Hex.decodeHex(resp.getDetalhes().toCharArray())), TEMPRegistroDispositivos.class);
             }
         } catch (Exception e) {
             try {
