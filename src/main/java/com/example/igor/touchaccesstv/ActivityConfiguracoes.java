@@ -36,15 +36,15 @@ public class ActivityConfiguracoes extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_configuracoes);
 
-        txtCodTV            = ((EditText)   findViewById(R.id.txtCodTV));
-        txtServidor         = ((EditText)   findViewById(R.id.txtServidor));
-        txtPortaServidor    = ((EditText)   findViewById(R.id.txtPortaServidor));
-        txtIpTV             = ((EditText)   findViewById(R.id.txtIpTV));
-        txtPortaTV          = ((EditText)   findViewById(R.id.txtPortaTV));
-        lblMac              = ((TextView)   findViewById(R.id.lblMac));
-        save                = ((Button)     findViewById(R.id.save));
-        autoconfigurar      = ((Button)     findViewById(R.id.autoconfigurar));
-        maisConfig          = ((Button)     findViewById(R.id.maisConfig));
+        txtCodTV            = findViewById(R.id.txtCodTV);
+        txtServidor         = findViewById(R.id.txtServidor);
+        txtPortaServidor    = findViewById(R.id.txtPortaServidor);
+        txtIpTV             = findViewById(R.id.txtIpTV);
+        txtPortaTV          = findViewById(R.id.txtPortaTV);
+        lblMac              = findViewById(R.id.lblMac);
+        save                = findViewById(R.id.save);
+        autoconfigurar      = findViewById(R.id.autoconfigurar);
+        maisConfig          = findViewById(R.id.maisConfig);
 
         Configuracoes configuracoes = AppPreferences.getInstance().getConfiguracoes();
         txtCodTV.setText(configuracoes.getCodigoTV());

@@ -48,23 +48,23 @@ public class ActivityMaisConfiguracoes extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mais_configuracoes);
 
-        save                = ((Button)     findViewById(R.id.save));
+        save                = findViewById(R.id.save);
 
-        txtIpProxy          = ((EditText)   findViewById(R.id.txtIpProxy));
-        txtPortaProxy       = ((EditText)   findViewById(R.id.txtPortaProxy));
-        txtUsuario          = ((EditText)   findViewById(R.id.txtUsuario));
-        txtSenha            = ((EditText)   findViewById(R.id.txtSenha));
-        possuiProxy         = ((CheckBox)   findViewById(R.id.possuiProxy));
-        possuiAutenticacao  = ((CheckBox)   findViewById(R.id.possuiAutenticacao));
-        txtServidorTouch    = ((EditText)   findViewById(R.id.txtServidorTouch));
+        txtIpProxy          = findViewById(R.id.txtIpProxy);
+        txtPortaProxy       = findViewById(R.id.txtPortaProxy);
+        txtUsuario          = findViewById(R.id.txtUsuario);
+        txtSenha            = findViewById(R.id.txtSenha);
+        possuiProxy         = findViewById(R.id.possuiProxy);
+        possuiAutenticacao  = findViewById(R.id.possuiAutenticacao);
+        txtServidorTouch    = findViewById(R.id.txtServidorTouch);
 
-        lblIpProxy          = ((TextView)   findViewById(R.id.lblIpProxy));
-        lblPortaProxy       = ((TextView)   findViewById(R.id.lblPortaProxy));
-        lblUsuario          = ((TextView)   findViewById(R.id.lblUsuario));
-        lblSenha            = ((TextView)   findViewById(R.id.lblSenha));
-        lblServidorTouch    = ((TextView)   findViewById(R.id.lblServidorTouch));
+        lblIpProxy          = findViewById(R.id.lblIpProxy);
+        lblPortaProxy       = findViewById(R.id.lblPortaProxy);
+        lblUsuario          = findViewById(R.id.lblUsuario);
+        lblSenha            = findViewById(R.id.lblSenha);
+        lblServidorTouch    = findViewById(R.id.lblServidorTouch);
 
-        body                = ((LinearLayout)   findViewById(R.id.body));
+        body                = findViewById(R.id.body);
 
         Intent intent = getIntent();
         if(intent.getExtras() != null){

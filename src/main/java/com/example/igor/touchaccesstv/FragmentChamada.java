@@ -29,9 +29,9 @@ public class FragmentChamada extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_chamada, container, false);
 
-        caixa   = ((TextView) view.findViewById(R.id.caixa));
-        senha   = ((TextView) view.findViewById(R.id.senha));
-        body    = ((LinearLayout) view.findViewById(R.id.body));
+        caixa   = view.findViewById(R.id.caixa);
+        senha   = view.findViewById(R.id.senha);
+        body    = view.findViewById(R.id.body);
 
         atualizaCoresApp();
 

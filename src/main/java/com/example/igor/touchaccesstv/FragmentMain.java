@@ -44,12 +44,12 @@ public class FragmentMain extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_main, container, false);
 
-        body                = ((LinearLayout)   view.findViewById(R.id.body));
-        statusTV            = ((TextView)       view.findViewById(R.id.status_tv));
-        videoView           = ((VideoView)      view.findViewById(R.id.video_view));
-        imageView           = ((ImageView)      view.findViewById(R.id.imageView));
-        listView            = ((ListView)       view.findViewById(R.id.listview));
-        gridStatusFilaTV    = ((GridView)       view.findViewById(R.id.GridStatusFilaTV));
+        body                = view.findViewById(R.id.body);
+        statusTV            = view.findViewById(R.id.status_tv);
+        videoView           = view.findViewById(R.id.video_view);
+        imageView           = view.findViewById(R.id.imageView);
+        listView            = view.findViewById(R.id.listview);
+        gridStatusFilaTV    = view.findViewById(R.id.GridStatusFilaTV);
 
         adapterHistorico = new AdapterListViewHistorico(getActivity());
         listView.setAdapter(adapterHistorico);

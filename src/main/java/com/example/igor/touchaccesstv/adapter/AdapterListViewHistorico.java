@@ -46,8 +46,8 @@ public class AdapterListViewHistorico extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         String centroAtendimento = dados.get(position).getTempTvChamada().getCentroAtendimento();
         View rowView = LayoutInflater.from(context).inflate(R.layout.adapter_list_historico, parent, false);
-        TextView caixaHistorico = (TextView) rowView.findViewById(R.id.caixa_historico);
-        TextView senhaHistorico = (TextView) rowView.findViewById(R.id.senha_historico);
+        TextView caixaHistorico = rowView.findViewById(R.id.caixa_historico);
+        TextView senhaHistorico = rowView.findViewById(R.id.senha_historico);
         caixaHistorico.setText(centroAtendimento);
         senhaHistorico.setText(UtilProcessaChamada.identificaInformacao(dados.get(position)));
         return rowView ;

@@ -27,7 +27,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle saved) {
         super.onCreate(saved);
         setContentView(R.layout.splash);
-        splash = (ImageView) findViewById(R.id.ivAnimacao);
+        splash = findViewById(R.id.ivAnimacao);
         splash.setBackgroundResource(R.drawable.splash_animation);
 
         activity = this;
