@@ -6,10 +6,10 @@ import com.example.igor.touchaccesstv.FragmentMain;
 
 public class TaskExecuteVideoAfterError extends AsyncTask<Void, Integer, Object> {
 
-    private FragmentMain activity;
+    private FragmentMain fragmentMain;
 
-    public TaskExecuteVideoAfterError(FragmentMain activity) {
-        this.activity = activity;
+    public TaskExecuteVideoAfterError(FragmentMain fragmentMain) {
+        this.fragmentMain = fragmentMain;
     }
 
     @Override
