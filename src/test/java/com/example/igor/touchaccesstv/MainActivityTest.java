@@ -109,7 +109,7 @@ public class MainActivityTest {
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         final Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.main);
-        final TextView status = (TextView) main.getView().findViewById(R.id.status_tv);
+        final TextView status = main.getView().findViewById(R.id.status_tv);
         final GridView estatisticas = (GridView) main.getView().findViewById(R.id.GridStatusFilaTV);
         final ListView historico = (ListView) main.getView().findViewById(R.id.listview);
         final ImageView imagem = (ImageView) main.getView().findViewById(R.id.imageView);
@@ -206,8 +206,8 @@ public class MainActivityTest {
     private void aguardaChamada(final String caixa, final String senha) throws Exception {
         aguarda(new Callable<Boolean>() {
             public Boolean call() {
-                TextView txtCaixa = (TextView) activity.findViewById(R.id.caixa);
-                TextView txtSenha = (TextView) activity.findViewById(R.id.senha);
+                TextView txtCaixa = activity.findViewById(R.id.caixa);
+                TextView txtSenha = activity.findViewById(R.id.senha);
                 return txtCaixa != null && txtCaixa.getText().toString().equals(caixa) && txtSenha.getText().toString().equals(senha);
             }
         });
